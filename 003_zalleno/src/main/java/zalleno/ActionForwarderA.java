@@ -1,0 +1,37 @@
+package zalleno;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * A helper class that forwards action events to {@link NexusRenamer#populateColumns}
+ */
+
+final class ActionForwarderA implements ActionListener {
+
+    //~ Instance fields ------------------------------------------------------------------------------
+
+    private final NexusRenamer mainWindow;
+
+    //~ Constructors ---------------------------------------------------------------------------------
+
+    /**
+     * Creates a new ActionForwarderA object.
+     *
+     * @param  mainWindow  Maintains a reference to the main window
+     */
+    ActionForwarderA(final NexusRenamer mainWindow) {
+        this.mainWindow = mainWindow;
+    }
+
+    //~ Methods --------------------------------------------------------------------------------------
+
+    /**
+     * Forwards the event to the method that actually does the work
+     *
+     * @param  evt  The event that triggered the action, e.g. a click on the button
+     */
+    public final void actionPerformed(final ActionEvent evt) {
+        NexusRenamer.populateColumns(mainWindow, evt);
+    }
+}

@@ -1,0 +1,37 @@
+package zalleno;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards action events to {@link NexusRenamer#closeDialog}
+ */
+
+final class ActionForwarderE implements ActionListener {
+
+    //~ Instance fields ------------------------------------------------------------------------------
+
+    private final NexusRenamer mainWindow;
+
+    //~ Constructors ---------------------------------------------------------------------------------
+
+    /**
+     * Creates a new ActionForwarderE object.
+     *
+     * @param  mainWindow  Maintains a reference to the main window
+     */
+    ActionForwarderE(final NexusRenamer mainWindow) {
+        this.mainWindow = mainWindow;
+    }
+
+    //~ Methods --------------------------------------------------------------------------------------
+
+    /**
+     * Forwards the event to the method that actually does the work
+     *
+     * @param  evt  The event that triggered the action, e.g. a click on the button
+     */
+    public final void actionPerformed(final ActionEvent evt) {
+        NexusRenamer.closeDialog(mainWindow, evt);
+    }
+}

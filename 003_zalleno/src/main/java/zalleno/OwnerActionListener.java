@@ -1,0 +1,22 @@
+package zalleno;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+final class OwnerActionListener implements ActionListener
+{
+	private final UploadDialog owner;
+
+	OwnerActionListener(UploadDialog owner)
+	{
+		this.owner = owner;
+	}
+
+    /**
+     * The action goes to UploadDialog.uploadDataset for the dialog given at construction.
+     */
+    public final void actionPerformed(ActionEvent e)
+	{
+		UploadDialog.uploadDataset(this.owner, e);
+	}
+}

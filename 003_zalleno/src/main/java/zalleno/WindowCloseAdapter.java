@@ -1,0 +1,22 @@
+package zalleno;
+
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+
+final class WindowCloseAdapter extends WindowAdapter
+{
+	private final UploadDialog frame;
+
+    WindowCloseAdapter(UploadDialog frame)
+	{
+		this.frame = frame;
+	}
+
+    /**
+     * Closing is handled by UploadDialog.closeWindow for the dialog given at construction.
+     */
+    public final void windowClosing(WindowEvent e)
+	{
+		UploadDialog.closeWindow(this.frame, e);
+	}
+}
