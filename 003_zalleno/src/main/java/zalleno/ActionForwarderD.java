@@ -4,7 +4,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
 /**
- * Forwards action events to {@link NexusRenamer#splitFile}
+ * Forwards action events to {@link NexusRenamer#runRename}
  */
 
 final class ActionForwarderD implements ActionListener {
@@ -32,6 +32,6 @@ final class ActionForwarderD implements ActionListener {
      * @param  evt  The event that triggered the action, e.g. a click on the button
      */
     public final void actionPerformed(final ActionEvent evt) {
-        NexusRenamer.splitFile(mainWindow, evt);
+        NexusRenamer.runRename(mainWindow, evt);
     }
 }

@@ -1164,7 +1164,7 @@ public class DB extends JFrame implements ActionListener {
       }
     else if(obj==blastItem){
     	try {
-			BrowserLauncher.openUrl("http://biojanus.anu.edu.au/cgi/blast/blast.html");
+			BrowserOpener.open("http://biojanus.anu.edu.au/cgi/blast/blast.html");
 		} catch (IOException e1) {
 			System.err.println("Cannot locate browser");
 			e1.printStackTrace();
@@ -1467,7 +1467,7 @@ public class DB extends JFrame implements ActionListener {
 
   public static void main(String args[]) {
 	  try {
-		HtmlConnection connection = new HtmlConnection("http://database.example/cgi/vb.cgi");
+		HtmlConnection connection = new HtmlConnection(System.getProperty("zalleno.host", "http://database.example/cgi/vb.cgi"));
 		DB vb=new DB(connection,"vmain");
 		vb.setVisible(true);
 	  } 

@@ -5,20 +5,20 @@ import java.awt.event.ItemListener;
 
 final class DatabaseItemListener implements ItemListener
 {
-	private final Database db;
+	private final DB db;
 
 	/**
 	 * Both selection and deselection events reach onFilterChanged, so one change of choice arrives
 	 * twice.
 	 */
-	DatabaseItemListener(Database db)
+	DatabaseItemListener(DB db)
     {
 		this.db = db;
 	}
 
-	// forwards item events to Database
+	// forwards item events to DB
     public final void itemStateChanged(ItemEvent event)
 	{
-		Database.onFilterChanged(this.db, event);
+		DB.onFilterChanged(this.db, event);
 	}
 }

@@ -5,18 +5,18 @@ import java.awt.event.MouseEvent;
 
 final class DatabaseMouseAdapter extends MouseAdapter
 {
-	private final Database db;
+	private final DB db;
 
-	DatabaseMouseAdapter(Database db)
+	DatabaseMouseAdapter(DB db)
     {
 		this.db = db;
 	}
 
     /**
-     * Every click goes to Database.onMineTabClick with the database given at construction.
+     * Every click goes to DB.onMineTabClick with the database given at construction.
      */
     public final void mouseClicked(MouseEvent event)
 	{
-		Database.onMineTabClick(this.db, event);
+		DB.onMineTabClick(this.db, event);
 	}
 }

@@ -165,10 +165,10 @@ public final class DownloadDialog extends Dialog {
         centerPanel.add(nameCombo);
         add(centerPanel, BorderLayout.CENTER);
         okButton.setText("OK");
-        okButton.addActionListener(new DownloadOkListener(this));
+        okButton.addActionListener(new ModelActionListener(this));
         buttonPanel.add(okButton);
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new DownloadCancelListener(this));
+        cancelButton.addActionListener(new ModelOtherActionListener(this));
         buttonPanel.add(cancelButton);
 
         add(buttonPanel, BorderLayout.SOUTH);

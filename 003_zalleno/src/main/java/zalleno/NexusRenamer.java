@@ -918,7 +918,7 @@ public final class NexusRenamer extends JFrame {
         // splitButton
         //
         splitButton.setText("Split");
-        splitButton.addActionListener(new SplitButtonListener(this));
+        splitButton.addActionListener(new ActionForwarderA(this));
 
         mainPanel.add(splitButton);
         splitButton.setBounds(20, 70, 70, 20);
@@ -929,7 +929,7 @@ public final class NexusRenamer extends JFrame {
         // fieldListScroll
         //
         fieldList.setModel(new FieldListModel(this));
-        fieldList.addMouseListener(new FieldListMouseListener(this));
+        fieldList.addMouseListener(new MouseForwarderA(this));
         fieldListScroll.setViewportView(fieldList);
         mainPanel.add(fieldListScroll);
         fieldListScroll.setBounds(300, 190, 170, 90);
@@ -945,7 +945,7 @@ public final class NexusRenamer extends JFrame {
         // loadButton
         //
         loadButton.setText("Load");
-        loadButton.addActionListener(new LoadButtonListener(this));
+        loadButton.addActionListener(new ActionForwarderB(this));
 
         mainPanel.add(loadButton);
         loadButton.setBounds(20, 10, 70, 25);
@@ -954,7 +954,7 @@ public final class NexusRenamer extends JFrame {
         // saveButton
         //
         saveButton.setText("Save");
-        saveButton.addActionListener(new SaveButtonListener(this));
+        saveButton.addActionListener(new ActionForwarderC(this));
 
         mainPanel.add(saveButton);
         saveButton.setBounds(20, 160, 70, 25);
@@ -1020,14 +1020,14 @@ public final class NexusRenamer extends JFrame {
         // okButton
         //
         okButton.setText("OK");
-        okButton.addActionListener(new OkButtonListener(this));
+        okButton.addActionListener(new ActionForwarderD(this));
 
         buttonPanel.add(okButton);
         //
         // cancelButton
         //
         cancelButton.setText("Cancel");
-        cancelButton.addActionListener(new CancelButtonListener(this));
+        cancelButton.addActionListener(new ActionForwarderE(this));
         buttonPanel.add(cancelButton);
 
 

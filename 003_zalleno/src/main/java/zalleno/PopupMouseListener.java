@@ -15,7 +15,7 @@ final class PopupMouseListener implements MouseListener
 	/**
 	 * The database argument is not kept.
 	 */
-	PopupMouseListener(Database db) {}
+	PopupMouseListener(DB db) {}
 
     public final void mouseReleased(MouseEvent e) {}
 

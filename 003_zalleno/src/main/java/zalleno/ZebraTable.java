@@ -8,7 +8,7 @@ import javax.swing.table.TableCellRenderer;
 
 final class ZebraTable extends JTable
 {
-	public ZebraTable(Database db, TableSorter sorterTableModel)
+	public ZebraTable(DB db, TableSorter sorterTableModel)
     {
 		super(sorterTableModel);
 	}

@@ -20,6 +20,7 @@ import java.sql.Statement;
 import java.sql.Struct;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.Executor;
 
 public final class HtmlConnection implements Connection
 {
@@ -40,7 +41,7 @@ public final class HtmlConnection implements Connection
             {
                 // primary server unreachable: fall back to the backup server
                 System.out.println("Connect to another server: 203.0.113.48");
-                url = new URL("http://203.0.113.48/cgi-bin/vb.cgi");
+                url = new URL(System.getProperty("zalleno.backup", "http://203.0.113.48/cgi-bin/vb.cgi"));
             }
 
 
@@ -87,7 +88,7 @@ public final class HtmlConnection implements Connection
     }
 
     public final PreparedStatement prepareStatement(String string) {
-        return null;
+        return new HtmlPreparedStatement(this, string);
     }
 
     public final PreparedStatement prepareStatement(String string, String[] strings) {
@@ -233,6 +234,26 @@ public final class HtmlConnection implements Connection
     }
 
     public final boolean isWrapperFor(Class iface) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public final void setSchema(String string) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public final String getSchema() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public final void abort(Executor exctr) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public final void setNetworkTimeout(Executor exctr, int i) {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public final int getNetworkTimeout() {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 

@@ -14,7 +14,7 @@ import java.sql.SQLWarning;
 import java.sql.Statement;
 import java.util.Vector;
 
-public final class HtmlStatement implements Statement
+public class HtmlStatement implements Statement
 {
 	private HtmlConnection connection;
 	private Vector rows = new Vector();
@@ -269,6 +269,14 @@ public final class HtmlStatement implements Statement
 
     public final int[] executeBatch() {
         return null;
+    }
+
+    public final void closeOnCompletion() {
+        throw new UnsupportedOperationException("Not supported yet.");
+    }
+
+    public final boolean isCloseOnCompletion() {
+        throw new UnsupportedOperationException("Not supported yet.");
     }
 
 }
