@@ -4,11 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JMenuBar;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
+import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
@@ -37,5 +40,78 @@ class StartTest {
         assertEquals("Main: 0", tabs.getTitleAt(0));
         assertEquals("Mine: 0", tabs.getTitleAt(2));
         db.dispose();
+    }
+
+    /** The Main tab title, then the first column of its rows, sorted, after the click. */
+    private static String find(DB db, String text) throws Exception {
+        Harness.click(Harness.button(db, text));
+        return Harness.onEdt(() -> {
+            JTabbedPane tabs = Harness.field(db, "tabbedPane");
+            ResultSetTableModel model = Harness.field(db, "mainModel");
+            List<String> gis = new ArrayList<>();
+            for (int i = 0; i < model.getRowCount(); i++) {
+                gis.add((String) model.getValueAt(i, 0));
+            }
+            gis.sort(null);
+            return tabs.getTitleAt(0) + " " + gis;
+        });
+    }
+
+    private static void type(DB db, String field, String text) throws Exception {
+        JTextField f = Harness.field(db, field);
+        Harness.onEdt(() -> {
+            f.setText(text);
+            return null;
+        });
+    }
+
+    @Test
+    void findNucleotideByYearsThenFindDnaByLength() throws Exception {
+        DB db = Harness.open();
+        type(db, "dateFromField", "1980");
+        type(db, "dateToField", "1999");
+        assertEquals("Main:2 Nucleotide [2739455, 4586511]", find(db, "Find nucleotide"));
+        ResultSetTableModel model = Harness.field(db, "mainModel");
+        assertEquals("GI Accession genus source strain", names(model));
+        type(db, "dateFromField", "");
+        type(db, "dateToField", "");
+        type(db, "lengthFromField", "70");
+        assertEquals("Main:3 Nucleotide [1245780, 4586511, 98765432]", find(db, "Find DNA"));
+        db.dispose();
+    }
+
+    @Test
+    void findProteinAndOrfOfOneGenus() throws Exception {
+        DB db = Harness.open();
+        LabeledComboPanel genus = Harness.field(db, "genusCombo");
+        Harness.onEdt(() -> {
+            genus.combo.setSelectedItem("Orthobunyavirus");
+            return null;
+        });
+        assertEquals("Main:3 Protein [1245781, 1245782, 33510288]", find(db, "Find protein"));
+        assertEquals("GI Accession DNA GI genus source strain", names(Harness.field(db, "mainModel")));
+        // the NSs record has no ORF
+        assertEquals("Main:2 ORF [1245781, 33510288]", find(db, "Find ORF"));
+        db.dispose();
+    }
+
+    @Test
+    void findAccessionNucleotideFirstThenProteinAndEmptyDoesNothing() throws Exception {
+        DB db = Harness.open();
+        type(db, "accessionField", "2739455,'X14383'");
+        assertEquals("Main:2 Nucleotide [1245780, 2739455]", find(db, "Find Accession"));
+        type(db, "accessionField", "51235");
+        assertEquals("Main:1 Protein [51235]", find(db, "Find Accession"));
+        type(db, "accessionField", "");
+        assertEquals("Main:1 Protein [51235]", find(db, "Find Accession"));
+        db.dispose();
+    }
+
+    private static String names(ResultSetTableModel model) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < model.getColumnCount(); i++) {
+            sb.append(i > 0 ? " " : "").append(model.getColumnName(i));
+        }
+        return sb.toString();
     }
 }
