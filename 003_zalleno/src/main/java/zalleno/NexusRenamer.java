@@ -90,7 +90,7 @@ public final class NexusRenamer extends JFrame {
                     fileFormat = 0;
 
                 // NEXUS header
-                if (matchesPattern(s1, "^[#NEXUS]"))
+                if (matchesPattern(s1, "^#NEXUS"))
                     fileFormat = -2;
 
                 // Take first taxon from a ">DL;" or ">P1;" header line
@@ -569,7 +569,7 @@ public final class NexusRenamer extends JFrame {
                     // The ':' itself is written here, after the new name. With no matching row,
                     // only the ':' is written.
                     bw.write(":");
-                } else if (!((String) tokens[i + 1]).equals(":")) {
+                } else if (!((String) tokens[i + 1]).equals(":") || ((String) tokens[i]).equals(")")) {
                     bw.write((String) tokens[i]);
                 }
             }
