@@ -314,6 +314,10 @@ public class DB extends JFrame implements ActionListener {
 	    menuBar.add(jalviewMenu);
 	    toolsMenu.add(renameTreeItem);
 	    renameTreeItem.addActionListener(this);
+	    toolsMenu.add(uploadSetItem);
+	    uploadSetItem.addActionListener(this);
+	    toolsMenu.add(setDownloadItem);
+	    setDownloadItem.addActionListener(this);
 	    toolsMenu.add(blastItem);
 	    blastItem.addActionListener(this);
 	    menuBar.add(toolsMenu);
@@ -538,13 +542,13 @@ public class DB extends JFrame implements ActionListener {
 	  String sentence=null;
 	  sentence="";
 	  if(mol.equalsIgnoreCase("nucleotide")){
-	    sentence=buildSelectClause("dna")+buildFromClause("dna")+buildSetClause();
+	    sentence=buildSelectClause("dna")+buildFromClause("dna")+buildSetClause(gis);
 	  }
 	  else if(mol.equalsIgnoreCase("protein")){
-		  sentence=buildSelectClause("protein")+buildFromClause("protein")+buildSetClause();
+		  sentence=buildSelectClause("protein")+buildFromClause("protein")+buildSetClause(gis);
 	  }
 	  else{//orf
-		  sentence=buildSelectClause("orf")+buildFromClause("orf")+buildSetClause();
+		  sentence=buildSelectClause("orf")+buildFromClause("orf")+buildSetClause(gis);
 	  }
 	  try {
 		Statement statement = connection.createStatement();
@@ -554,7 +558,7 @@ public class DB extends JFrame implements ActionListener {
 		}
 		else{
 			setModel.loadResultSet(results);
-			tabbedPane.setTitleAt(0, "Main:"+mainModel.getRowCount()+" "+mol);
+			tabbedPane.setTitleAt(1, "Set:"+setModel.getRowCount()+" "+setType);
 		}
 	} catch (SQLException e) {
 		e.printStackTrace();
@@ -1128,9 +1132,9 @@ public class DB extends JFrame implements ActionListener {
     else if(obj==setDownloadItem){
     	DownloadDialog dialog=new DownloadDialog(this,true,this.connection);
     	Vector gis=dialog.selectGis();
-    	this.resultType=(String)gis.lastElement();
+    	this.setType=(String)gis.lastElement();
     	gis.remove(gis.size()-1);
-    	showResults(this.resultType,gis);
+    	showResults(this.setType,gis);
     }
     else if(obj==viewSequencesItem){
     	if(this.setType.equalsIgnoreCase("protein")){
@@ -1450,13 +1454,19 @@ public class DB extends JFrame implements ActionListener {
   	  
   }
 
-  private String buildSetClause(){
+  private String buildSetClause(Vector gis){
 	  StringBuffer sb=null;
 	  if(setType.equalsIgnoreCase("nucleotide")){
 	    sb=new StringBuffer(" WHERE "+tableName+".gi in (");
 	  }
 	  else{
 		sb=new StringBuffer(" WHERE cds.gi="+tableName+".gi AND proteingi in (");
+	  }
+	  if(gis!=null){
+		for(int i=0;i<gis.size()-1;i++){
+		  sb.append(gis.get(i)+",");
+		}
+		return sb.append(gis.lastElement()+")").toString();
 	  }
 	  for(int i=0;i<setRowMapper.getRowCount()-1;i++){
 		sb.append(setRowMapper.getValueAt(i,0)+",");
