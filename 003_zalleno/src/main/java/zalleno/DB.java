@@ -359,7 +359,7 @@ public class DB extends JFrame implements ActionListener {
 	    checkBoxLayout.setHgap(0);
 	    checkBoxLayout.setRows(3);
 
-	    new PopupMouseListener(this);
+	    PopupMouseListener popupListener=new PopupMouseListener(this);
 	    checkBoxPanel.add(genusBox, null);
 	    genusBox.setActionCommand("genus");
 	    checkBoxPanel.add(collectionDateBox, null);
@@ -393,6 +393,12 @@ public class DB extends JFrame implements ActionListener {
 	    
 	    checkBoxPanel.add(cityBox, null);
 	    cityBox.setActionCommand("city");
+	    Component[] boxes=checkBoxPanel.getComponents();
+	    for(int i=0;i<boxes.length;i++){
+	      boxes[i].addMouseListener(popupListener);
+	    }
+	    segmentBox.addMouseListener(popupListener);
+	    subGroupBox.addMouseListener(popupListener);
 
 
 	    comboListener=new DatabaseItemListener(this);
