@@ -29,12 +29,13 @@ final class PopupMouseListener implements MouseListener
     public final void mouseEntered(MouseEvent e)
 	{
 		// The source must be a JCheckBox, or the cast throws. Its action command is shown as a
-		// disabled popup item at the pointer, and leaving hides it.
+		// disabled popup item just below the box at the pointer's x (not under the pointer, which
+		// would leave the box at once), and leaving hides it.
 		JCheckBox checkBox = (JCheckBox) e.getSource();
 		this.popup.removeAll();
 		this.popup.add(new JMenuItem(checkBox.getActionCommand()));
 		this.popup.setEnabled(false);
-		this.popup.show((Component) e.getSource(), e.getX(), e.getY());
+		this.popup.show((Component) e.getSource(), e.getX(), checkBox.getHeight());
 	}
 
     public final void mouseClicked(MouseEvent e) {}
