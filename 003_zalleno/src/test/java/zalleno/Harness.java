@@ -4,6 +4,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
 import java.awt.Window;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -45,6 +46,9 @@ final class Harness {
         if (server != null) {
             return;
         }
+        // Loads MouseEvent before any window: loaded first on the EDT while the toolkit thread
+        // makes one for a window mapped under the pointer, the two threads deadlock.
+        MouseEvent.getMouseModifiersText(0);
         try (Connection c = DriverManager.getConnection(JDBC + "?user=root");
              Statement s = c.createStatement()) {
             s.execute("DROP DATABASE IF EXISTS " + DATABASE);

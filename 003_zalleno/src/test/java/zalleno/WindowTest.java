@@ -29,12 +29,6 @@ class WindowTest {
 
     static final String ALL = "--- All ---";
 
-    static {
-        // Loads MouseEvent before any window: loaded first on the EDT while the toolkit thread
-        // makes one for a window mapped under the pointer, the two threads deadlock.
-        MouseEvent.getMouseModifiersText(0);
-    }
-
     static void choose(LabeledComboPanel list, String item) throws Exception {
         onEdt(() -> {
             list.combo.setSelectedItem(item);
