@@ -7,14 +7,11 @@ public final class Log {
 
   private static final String[] TAGS = {"INFO", "WARNING", "ERROR"};
 
-  private static boolean tagged = true;
+  // Printed lines carry their level tag.
+  private static final boolean tagged = true;
 
   public static boolean isTagged() {
     return tagged;
-  }
-
-  public static void setTagged(boolean b) {
-    tagged = b;
   }
 
   public static String levelTag(int type) {

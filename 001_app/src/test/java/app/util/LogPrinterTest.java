@@ -18,12 +18,6 @@ class LogPrinterTest {
   void messageWithoutThrowable() {
     assertEquals("[WARNING] disk low\n", print(Log.WARNING, "disk low", null));
     assertEquals("", print(Log.ERROR, null, null));
-    Log.setTagged(false);
-    try {
-      assertEquals("disk low\n", print(Log.WARNING, "disk low", null));
-    } finally {
-      Log.setTagged(true);
-    }
   }
 
   @Test
