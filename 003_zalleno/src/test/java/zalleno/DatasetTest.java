@@ -2,7 +2,6 @@ package zalleno;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -30,30 +29,11 @@ class DatasetTest {
         String lists = Harness.onEdt(() -> {
             owners.setSelectedItem(owner);
             names.setSelectedItem(name);
-            return items(owners) + " " + items(names);
+            return Harness.items(owners) + " " + Harness.items(names);
         });
         Harness.click(Harness.button(dialog, "OK"));
         dialog.dispose();
         return lists;
-    }
-
-    private static List<Object> items(JComboBox box) {
-        List<Object> l = new ArrayList<>();
-        for (int i = 0; i < box.getItemCount(); i++) {
-            l.add(box.getItemAt(i));
-        }
-        return l;
-    }
-
-    private static List<Object> column(JTable t) throws Exception {
-        return Harness.onEdt(() -> {
-            List<Object> l = new ArrayList<>();
-            for (int i = 0; i < t.getRowCount(); i++) {
-                l.add(String.valueOf(t.getValueAt(i, 0)));
-            }
-            l.sort(null);
-            return l;
-        });
     }
 
     @Test
@@ -68,7 +48,7 @@ class DatasetTest {
             return null;
         });
         Harness.click(Harness.button(db, "Save to set"));
-        List<Object> saved = column(set);
+        List<String> saved = Harness.gis(set);
         assertEquals(3, saved.size());
         Harness.clickLater(tool(db, "Upload set"));
         UploadDialog upload = Harness.waitFor(UploadDialog.class);
@@ -85,10 +65,10 @@ class DatasetTest {
         });
         Harness.click(Harness.button(db, "Select all"));
         Harness.click(Harness.button(db, "Delete from set"));
-        assertEquals(0, column(set).size());
+        assertEquals(0, Harness.gis(set).size());
 
         assertEquals("[, alice, bob, carol] [my set]", download(db, "carol", "my set"));
-        assertEquals(saved, column(set));
+        assertEquals(saved, Harness.gis(set));
         assertEquals("Set:3 Nucleotide", tabs.getTitleAt(1));
         assertEquals("Main:9 Nucleotide", tabs.getTitleAt(0));
         db.dispose();
@@ -108,7 +88,7 @@ class DatasetTest {
         assertEquals("Set:2 Nucleotide", tabs.getTitleAt(1));
 
         assertEquals("[, alice, bob] [nucleocapsids]", download(db, "bob", "nucleocapsids").replace(", carol", ""));
-        assertEquals(List.of("1245781", "51235", "98765433"), column(Harness.field(db, "setTable")));
+        assertEquals(List.of("1245781", "51235", "98765433"), Harness.gis(Harness.field(db, "setTable")));
         assertEquals("Set:3 Protein", tabs.getTitleAt(1));
         assertEquals("Main:9 Nucleotide", tabs.getTitleAt(0));
         // the Main tab keeps its type: its rows are not taken into the Protein set

@@ -21,9 +21,11 @@ import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.SwingUtilities;
 
 import com.sun.net.httpserver.HttpServer;
@@ -199,6 +201,27 @@ final class Harness {
             chooser.approveSelection();
             return null;
         });
+    }
+
+    /** The first column of the table (the GIs), sorted, read on the EDT. */
+    static List<String> gis(JTable table) throws Exception {
+        return onEdt(() -> {
+            List<String> values = new ArrayList<>();
+            for (int r = 0; r < table.getRowCount(); r++) {
+                values.add(String.valueOf(table.getValueAt(r, 0)));
+            }
+            values.sort(null);
+            return values;
+        });
+    }
+
+    /** The items of the combo box, top to bottom. */
+    static List<Object> items(JComboBox<?> box) {
+        List<Object> items = new ArrayList<>();
+        for (int i = 0; i < box.getItemCount(); i++) {
+            items.add(box.getItemAt(i));
+        }
+        return items;
     }
 
     /** The addresses the tests' xdg-open has been handed so far. */

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.swing.JCheckBox;
 import javax.swing.JMenuBar;
@@ -45,16 +43,8 @@ class StartTest {
     /** The Main tab title, then the first column of its rows, sorted, after the click. */
     private static String find(DB db, String text) throws Exception {
         Harness.click(Harness.button(db, text));
-        return Harness.onEdt(() -> {
-            JTabbedPane tabs = Harness.field(db, "tabbedPane");
-            ResultSetTableModel model = Harness.field(db, "mainModel");
-            List<String> gis = new ArrayList<>();
-            for (int i = 0; i < model.getRowCount(); i++) {
-                gis.add((String) model.getValueAt(i, 0));
-            }
-            gis.sort(null);
-            return tabs.getTitleAt(0) + " " + gis;
-        });
+        JTabbedPane tabs = Harness.field(db, "tabbedPane");
+        return Harness.onEdt(() -> tabs.getTitleAt(0)) + " " + Harness.gis(Harness.field(db, "mainTable"));
     }
 
     private static void type(DB db, String field, String text) throws Exception {

@@ -59,17 +59,6 @@ class WindowJobsTest {
         });
     }
 
-    static List<String> column(JTable table, int c) throws Exception {
-        return Harness.onEdt(() -> {
-            List<String> values = new ArrayList<>();
-            for (int r = 0; r < table.getRowCount(); r++) {
-                values.add(String.valueOf(table.getValueAt(r, c)));
-            }
-            values.sort(null);
-            return values;
-        });
-    }
-
     static List<String> save(DB db, String format, String type, String header) throws Exception {
         File file = Files.createTempFile(Harness.home, "set", ".txt").toFile();
         Harness.clickLater(Harness.field(db, "downloadSetItem"));
@@ -125,7 +114,7 @@ class WindowJobsTest {
 
     static List<String> fromMine(DB db, String item) throws Exception {
         Harness.click(Harness.button(db, item));
-        return column(Harness.field(db, "mainTable"), 0);
+        return Harness.gis(Harness.field(db, "mainTable"));
     }
 
     @Test

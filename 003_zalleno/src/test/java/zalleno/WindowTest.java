@@ -37,11 +37,7 @@ class WindowTest {
     }
 
     static List<Object> items(LabeledComboPanel list) {
-        List<Object> items = new ArrayList<>();
-        for (int i = 0; i < list.combo.getItemCount(); i++) {
-            items.add(list.combo.getItemAt(i));
-        }
-        return items;
+        return Harness.items(list.combo);
     }
 
     static List<Object> column(JTable table, int column) {
