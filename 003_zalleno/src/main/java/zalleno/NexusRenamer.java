@@ -338,8 +338,8 @@ public final class NexusRenamer extends JFrame {
 
     /**
      * Renames the rows of a matrix block. The first pass collects taxa from the rows after the
-     * "matrix" line, up to the first empty line. The trailing " OR " is then cut and the WHERE
-     * clause closed. The second pass copies the file, rewriting each row. The return value is
+     * "matrix" line, up to the first empty or ';' line. The trailing " OR " is then cut and the
+     * WHERE clause closed. The second pass copies the file, rewriting each row. The return value is
      * always empty.
      */
     private String writeMatrixFormat(BufferedReader br,
@@ -355,8 +355,8 @@ public final class NexusRenamer extends JFrame {
             s = s1.toLowerCase();
             if ((fileFormat == 2) && (matchesPattern(s, "matrix"))) {
                 bSequence = true;
-            } else if (bSequence && (s1.equals(""))) {
-                // An empty line ends collection, so only rows before it are queried.
+            } else if (bSequence && (s1.equals("") || s1.matches(";"))) {
+                // An empty line or the ';' line ends collection, so only rows before it are queried.
                 break;
             } else if (bSequence) {
                 String searchString = s1.split("[ \t\f\n\r]+")[0];
@@ -399,6 +399,7 @@ public final class NexusRenamer extends JFrame {
                     bSequence = false;
                     bw.write(s1 + "\r\n");
                 } else if (bSequence && (s1.equals(""))) {
+                    lineCounter = 0;
                     bw.write(s1 + "\r\n");
                 } else if (bSequence) {
                     String theDeflineStart = "";

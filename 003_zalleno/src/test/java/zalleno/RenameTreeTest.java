@@ -105,7 +105,10 @@ class RenameTreeTest {
                         1, "", null));
     }
 
-    /** Taxa starting with 'S' are matrix rows, not a NEXUS header. */
+    /**
+     * Taxa starting with 'S' are matrix rows, not a NEXUS header. A matrix may end at ';' with no
+     * empty line; Unique gives both blocks of an interleaved matrix the same names.
+     */
     @Test
     void matrixRenamedByGi() throws Exception {
         assertEquals(List.of("Seoul|20453317|S", "Seoul 20453317 S",
@@ -114,6 +117,16 @@ class RenameTreeTest {
                 rename("#NEXUS\nbegin data;\ndimensions ntax=3 nchar=8;\nformat datatype=dna gap=-;\nmatrix\n"
                         + "Seoul|20453317|S  TAAATGAT\nSotkamo|2739455|S CGGACTGG\nHantaan|51234|S   CTAAAATG\n"
                         + "\n;\nend;\n", 1, "", null));
+        assertEquals(List.of("gi|51234|HTNV", "gi 51234 HTNV", "#NEXUS", "begin data;", "matrix",
+                "51234|Hantaan_virus_strain_76_118|  ATGAGCACCC",
+                "2739455|Puumala_virus_strain_Sotkamo|  ATGGCAACAA", ";", "end;"),
+                rename("#NEXUS\nbegin data;\nmatrix\ngi|51234|HTNV  ATGAGCACCC\ngi|2739455|PUUV  ATGGCAACAA\n"
+                        + ";\nend;\n", 1, "", "", 0, 2));
+        assertEquals(List.of("gi|51234|HTNV", "gi 51234 HTNV", "#NEXUS", "begin data;", "matrix",
+                "1|gi|51234|  ATGAG", "2|gi|2739455|  ATGGC", "", "1|gi|51234|  CACCC", "2|gi|2739455|  AACAA",
+                ";", "end;"),
+                rename("#NEXUS\nbegin data;\nmatrix\ngi|51234|HTNV  ATGAG\ngi|2739455|PUUV  ATGGC\n\n"
+                        + "gi|51234|HTNV  CACCC\ngi|2739455|PUUV  AACAA\n;\nend;\n", 1, "Unique", null));
     }
 
     /** The line after each header gives way to the new name; a record with two cds rows comes once. */
