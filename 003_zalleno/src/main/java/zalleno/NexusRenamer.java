@@ -71,11 +71,9 @@ public final class NexusRenamer extends JFrame {
      */
     private String readFirstTaxon() {
         String s1 = null;
-        BufferedReader br = null;
         String taxon;
         boolean translate = false, sequence = false;
-        try {
-            br = new BufferedReader(new FileReader(inputPath));
+        try (BufferedReader br = new BufferedReader(new FileReader(inputPath))) {
 
             while ((s1 = br.readLine()) != null) {
 
@@ -157,8 +155,6 @@ public final class NexusRenamer extends JFrame {
                     }
                 }
             }
-
-            br.close();
 
         } catch (IOException e1) {
         }
@@ -252,15 +248,15 @@ public final class NexusRenamer extends JFrame {
 
                     lineCounter++;
 
+                    // The id is taken from the name token, as in the first pass, so "\t\t1 gi|123|x,"
+                    // gives "123" for column 1.
+                    String searchString = s1.split("[ \t\f\n\r]+")[2];
                     if (columnList.getSelectedIndex() != -1) {
-                        // The id is taken from the whole line, not from the name token. The entry
-                        // number stays in part 0, so "\t\t1 gi|123|x," still gives "123" for
-                        // column 1.
                         theDeflineStart =
-                                s1.split("[" + delimiterField.getText() + "]")[columnList.getSelectedIndex()];
+                                searchString.split("[" + delimiterField.getText() + "]")[columnList.getSelectedIndex()];
                     } else {
                         theDeflineStart =
-                                s1.split("[" + delimiterField.getText() + "]")[1];
+                                searchString.split("[" + delimiterField.getText() + "]")[1];
                     }
 
                     String deflineEnd = "";
@@ -403,13 +399,15 @@ public final class NexusRenamer extends JFrame {
                     bw.write(s1 + "\r\n");
                 } else if (bSequence) {
                     String theDeflineStart = "";
+                    // The id is taken from the name, the first whitespace token, as in the first pass.
+                    String searchString = s1.split("[ \t\f\n\r]+")[0];
                     lineCounter++;
                     if (columnList.getSelectedIndex() != -1) {
                         theDeflineStart =
-                                s1.split("[" + delimiterField.getText() + "]")[columnList.getSelectedIndex()];
+                                searchString.split("[" + delimiterField.getText() + "]")[columnList.getSelectedIndex()];
                     } else {
                         theDeflineStart =
-                                s1.split("[" + delimiterField.getText() + "]")[1];
+                                searchString.split("[" + delimiterField.getText() + "]")[1];
                     }
 
                     String deflineEnd = "";
@@ -792,6 +790,7 @@ public final class NexusRenamer extends JFrame {
                 if (s1.indexOf(">") >= 0) {
                     bDeflineFound = true;
                     theDefLineStart = s1.substring(4);
+                    theDefLinePrefix = s1.substring(0, 4);
                     lineCounter++;
                     if (columnList.getSelectedIndex() != -1) {
                         theDefLineStart =
@@ -1129,12 +1128,10 @@ public final class NexusRenamer extends JFrame {
         final NexusRenamer obj = renamer;
 
         String selectStart = "SELECT ";
-        BufferedReader br = null;
-        BufferedWriter bw = null;
         if (!obj.proteinBox.isSelected()) {
-            selectStart += "main.gi, acc, ";
+            selectStart += "main.gi, acc ,";
         } else {
-            selectStart += "proteingi,protein_id, ";
+            selectStart += "proteingi,protein_id ,";
         }
 
         String delim = "\\+";
@@ -1148,7 +1145,7 @@ public final class NexusRenamer extends JFrame {
         for (int i = 0; i < fields.length; i++) {
             // A field starting with '"' is a literal copied into every name. Anything else is
             // selected as a column.
-            if (!(fields[i].substring(0, 1).equals("\""))) {
+            if (!fields[i].startsWith("\"")) {
                 mainOrCDS[i] = true;
 
                 if (fields[i].toLowerCase().equals("gi")) {
@@ -1164,7 +1161,7 @@ public final class NexusRenamer extends JFrame {
         }
 
         // Each column was appended with " ,", so this drops the last comma. For example, "SELECT
-        // main.gi, acc, main.gi " is left before the FROM clause.
+        // main.gi, acc ,main.gi " is left before the FROM clause.
         if (selectStart.substring(selectStart.length() - 1,
                 selectStart.length()).equals(",")) {
             selectStart = selectStart.substring(0,
@@ -1175,9 +1172,8 @@ public final class NexusRenamer extends JFrame {
         // taxon.
         selectStart += "from main,cds where cds.gi=main.gi and (";
 
-        try {
-            br = new BufferedReader(new FileReader(obj.inputPath));
-            bw = new BufferedWriter(new FileWriter(obj.outputPath));
+        try (BufferedReader br = new BufferedReader(new FileReader(obj.inputPath));
+             BufferedWriter bw = new BufferedWriter(new FileWriter(obj.outputPath))) {
 
             switch (obj.fileFormat) {
                 case 0:

@@ -95,6 +95,10 @@ class RenameTreeTest {
                 rename("#NEXUS\n\nbegin trees;\n\ttranslate\n\t\t1 gi|51234|HTNV,\n\t\t2 gi|2739455|PUUV,\n"
                         + "\t\t3 gi|20453317|SEOV\n\t\t;\ntree one = [&U] (1:0.1,(2:0.2,3:0.3):0.05);\nend;\n",
                         1, "", null));
+        // the id as the first piece of the name, not of the line
+        assertEquals(List.of("51234|HTNV,", "51234 HTNV,", "begin trees;", "\ttranslate", "\t\t1 gi|51234|,",
+                "\t\t2 gi|2739455|", "\t\t;", "end;"),
+                rename("begin trees;\n\ttranslate\n\t\t1 51234|HTNV,\n\t\t2 2739455|PUUV\n\t\t;\nend;\n", 0, "", null));
     }
 
     @Test
@@ -127,6 +131,11 @@ class RenameTreeTest {
                 ";", "end;"),
                 rename("#NEXUS\nbegin data;\nmatrix\ngi|51234|HTNV  ATGAG\ngi|2739455|PUUV  ATGGC\n\n"
                         + "gi|51234|HTNV  CACCC\ngi|2739455|PUUV  AACAA\n;\nend;\n", 1, "Unique", null));
+        // the id as the last piece of the name, the sequence after it on the line
+        assertEquals(List.of("Hantaan|51234", "Hantaan 51234", "#NEXUS", "begin data;", "matrix",
+                "gi|51234|  ATGAG", "gi|2739455|  ATGGC", ";", "end;"),
+                rename("#NEXUS\nbegin data;\nmatrix\nHantaan|51234  ATGAG\nPuumala|2739455  ATGGC\n;\nend;\n",
+                        1, "", null));
     }
 
     /** The line after each header gives way to the new name; a record with two cds rows comes once. */
