@@ -25,6 +25,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.IOException;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
@@ -267,8 +268,7 @@ public class DB extends JFrame implements ActionListener {
 	    this.tableName=tablename;
 	    
 
-	    family=System.getProperty("zalleno.family");
-	    family="bunyaviridae";
+	    family=System.getProperty("zalleno.family","bunyaviridae");
 	    if(family!=null){
 	      setTitle(family+" Database");
 	    }
@@ -952,8 +952,7 @@ public class DB extends JFrame implements ActionListener {
         	this.mineModel.columnNames[0]="gi";
 
         	StringBuffer stringbuffer = new StringBuffer();
-        	try {
-        		BufferedReader reader = new BufferedReader(new FileReader(new File(chooser.getSelectedFile().toString())));
+        	try (BufferedReader reader = new BufferedReader(new FileReader(new File(chooser.getSelectedFile().toString())))) {
         		String line=null;
         		Pattern regex = Pattern.compile("\\d{5,9}");
         		Matcher matcher = regex.matcher("");
@@ -1025,22 +1024,24 @@ public class DB extends JFrame implements ActionListener {
         				stringbuffer.append(line);
         			}
         		}
-        		if(stringbuffer.length()>20){
-        			dataRow[2]=new StringBuffer(stringbuffer.toString().substring(0,10)).append("...").append(stringbuffer.toString().substring(stringbuffer.toString().length()-10,stringbuffer.toString().length())).toString();
+        		// a file with no header line has no record to add
+        		if(dataRow!=null){
+        			if(stringbuffer.length()>20){
+        				dataRow[2]=new StringBuffer(stringbuffer.toString().substring(0,10)).append("...").append(stringbuffer.toString().substring(stringbuffer.toString().length()-10,stringbuffer.toString().length())).toString();
+        			}
+        			else{
+        				dataRow[2]=stringbuffer.toString();
+        			}
+        			if(stringbuffer.toString().replaceAll("-","").length()>20){
+        				dataRow[3]=new StringBuffer(stringbuffer.toString().replaceAll("-","").substring(0,10)).append("...").append(stringbuffer.toString().replaceAll("-","").substring(stringbuffer.toString().replaceAll("-","").length()-10,stringbuffer.toString().replaceAll("-","").length())).toString();
+        			}
+        			else{
+        				dataRow[3]=stringbuffer.toString().replaceAll("-","");
+        			}
+        			dataRow[4]=String.valueOf(stringbuffer.length());
+        			dataRow[5]=String.valueOf(stringbuffer.toString().replaceAll("-","").length());
+        			mineModel.addRow(dataRow);
         		}
-        		else{
-        			dataRow[2]=stringbuffer.toString();
-        		}
-        		if(stringbuffer.toString().replaceAll("-","").length()>20){
-        			dataRow[3]=new StringBuffer(stringbuffer.toString().replaceAll("-","").substring(0,10)).append("...").append(stringbuffer.toString().replaceAll("-","").substring(stringbuffer.toString().replaceAll("-","").length()-10,stringbuffer.toString().replaceAll("-","").length())).toString();
-        		}
-        		else{
-        			dataRow[3]=stringbuffer.toString().replaceAll("-","");
-        		}
-        		dataRow[4]=String.valueOf(stringbuffer.length());
-        		dataRow[5]=String.valueOf(stringbuffer.toString().replaceAll("-","").length());
-        		mineModel.addRow(dataRow);
-        		reader.close();
         		if(e.getSource()==proteinGiItem){
     				this.mineType="Protein";
     				tabbedPane.setTitleAt(2,"Mine: "+mineModel.getRowCount()+" "+this.mineType);
@@ -1138,6 +1139,10 @@ public class DB extends JFrame implements ActionListener {
     else if(obj==setDownloadItem){
     	DownloadDialog dialog=new DownloadDialog(this,true,this.connection);
     	Vector gis=dialog.selectGis();
+    	if(gis.isEmpty()){
+    		// cancelled: nothing was chosen
+    		return;
+    	}
     	this.setType=(String)gis.lastElement();
     	gis.remove(gis.size()-1);
     	showResults(this.setType,gis);
@@ -1315,7 +1320,10 @@ public class DB extends JFrame implements ActionListener {
 					 v.addElement(seq);
 				 }
 			 } 
-			 catch (SQLException e) {}
+			 catch (SQLException e) {
+				 e.printStackTrace();
+				 return;
+			 }
 			 SequenceI[] seqs = new SequenceI[v.size()];
 			 for (int b=0; b<v.size(); b++){
 				 seqs[b] = (SequenceI)v.elementAt(b);
@@ -1663,9 +1671,10 @@ public class DB extends JFrame implements ActionListener {
 		  vb.serotypeCombo.addItem("--- All ---");
 		  if(!vb.speciesCombo.combo.getSelectedItem().equals("--- All ---")){
 			  try {
-				statement = vb.connection.createStatement();
-				String str="select distinct serotype from "+vb.tableName+",cds where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"' AND genus='"+vb.genusCombo.combo.getSelectedItem()+"' order by serotype";
-				ResultSet results =statement.executeQuery(str);
+				String str="select distinct serotype from "+vb.tableName+",cds where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"' AND genus='"+vb.genusCombo.combo.getSelectedItem()+"' AND species=? order by serotype";
+				PreparedStatement speciesStatement = vb.connection.prepareStatement(str);
+				speciesStatement.setString(1, String.valueOf(vb.speciesCombo.combo.getSelectedItem()));
+				ResultSet results =speciesStatement.executeQuery();
 				while(results.next()){
 					if(results.getString(1)!=null && !results.getString(1).equals("")){
 						vb.serotypeCombo.addItem(results.getString(1));

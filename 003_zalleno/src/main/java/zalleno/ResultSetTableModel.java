@@ -82,9 +82,9 @@ public final class ResultSetTableModel extends AbstractTableModel
 					if (meta.getColumnName(j).equalsIgnoreCase("date"))
 					{
 						// Columns named "date", in any case, keep only the first four characters
-						// of their text. A null or shorter value throws a runtime exception that
-						// the SQLException handler does not catch.
-						row[j - 1] = result.getString(j).substring(0, 4);
+						// of their text. A null or shorter value is kept as it is.
+						String date = result.getString(j);
+						row[j - 1] = date == null || date.length() < 4 ? date : date.substring(0, 4);
 					} else
 					{
 						row[j - 1] = result.getString(j);

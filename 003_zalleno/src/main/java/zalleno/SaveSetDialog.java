@@ -24,6 +24,7 @@ import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JRadioButton;
 import javax.swing.JTextField;
 
@@ -60,7 +61,7 @@ public final class SaveSetDialog extends Dialog implements ActionListener {
      */
     public SaveSetDialog(final Frame parent, final boolean modal, final Connection connection, final Vector gis,
                          final String seqType, final String dir) {
-        super(parent, true);
+        super(parent, modal);
         this.connection = connection;
         this.gis        = gis;
         this.directory  = dir;
@@ -167,7 +168,7 @@ public final class SaveSetDialog extends Dialog implements ActionListener {
                 fileField.setText(chooser.getSelectedFile().toString());
 
                 try {
-                    directory                                 = chooser.getSelectedFile().getAbsolutePath()
+                    directory                                 = chooser.getSelectedFile().getCanonicalPath()
                                 .substring(0,
                                     chooser.getSelectedFile()
                                         .getCanonicalPath().lastIndexOf(System.getProperty("file.separator")));
@@ -183,7 +184,7 @@ public final class SaveSetDialog extends Dialog implements ActionListener {
                 out = new BufferedWriter(new FileWriter(fileField.getText()));
 
                 if (typeCombo.getSelectedItem().equals("Alignment")) {
-                    sql.append("seq, ");
+                    sql.append("seq ,");
                 } else {
                     if (dnaRadio.isSelected()) {
                         sql.append("dna ,");
@@ -205,7 +206,7 @@ public final class SaveSetDialog extends Dialog implements ActionListener {
 
                 //Append the fields needed from the header
                 for (int i = 0; i < fields.length; i++) {
-                    if (!(fields[i].substring(0, 1).equals("\""))) {
+                    if (!fields[i].startsWith("\"")) {
                         isField[i] = true;
 
                         if (fields[i].toLowerCase().equals("gi")) {
@@ -304,6 +305,10 @@ public final class SaveSetDialog extends Dialog implements ActionListener {
                 } // end try
                 catch (SQLException ex) {
                     ex.printStackTrace();
+                    // the dialog stays open, so the header can be mended and saved again
+                    out.close();
+                    JOptionPane.showMessageDialog(this, ex.getMessage());
+                    return;
                 }
 
                 out.close();

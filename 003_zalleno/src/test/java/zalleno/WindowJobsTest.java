@@ -87,6 +87,20 @@ class WindowJobsTest {
                 ">gi|2739455|Puumala virus segment S, complete sequence", PUU,
                 ">gi|20453317|Seoul virus segment S, complete sequence", "TAAATGATGAGCCCTTTACACGGGCATATGACTTAAGTTT"),
                 save(db, "FASTA", "Sequence", null));
+        // a header the query can't take, or an empty piece: a message, and the dialog stays for another try
+        for (String header : List.of("nosuchfield", "gi++definition")) {
+            Harness.clickLater(Harness.field(db, "downloadSetItem"));
+            SaveSetDialog dialog = Harness.waitFor(SaveSetDialog.class);
+            Harness.onEdt(() -> {
+                ((JTextField) Harness.field(dialog, "fileField")).setText(Harness.home.resolve("bad.txt").toString());
+                ((JTextField) Harness.field(dialog, "headerField")).setText(header);
+                return null;
+            });
+            Harness.clickLater(Harness.button(dialog, "OK"));
+            assertTrue(Harness.message().contains("error"));
+            assertTrue(dialog.isShowing());
+            Harness.click(Harness.button(dialog, "Cancel"));
+        }
         assertEquals(List.of(">P1;HTNV_51234", "HTNV_51234", HTN + "*", "",
                 ">P1;PUUV_2739455", "PUUV_2739455", "CGGACTGG-CATGA-TTTTTAT-TACACTCAGAAACAGA-ACTCGGGTATAATT*", "",
                 ">P1;SEOV_20453317", "SEOV_20453317", "TA-A-AT-G-A-TG-AGCC-CTTTAC-ACGGGCATAT-G-A-C-T-TAA-GTTT*", ""),
@@ -169,6 +183,10 @@ class WindowJobsTest {
         assertEquals(List.of("1245780", "1245780"), fromMine(db, "DNA"));
         assertEquals(List.of("1245781", "1245782"), fromMine(db, "Protein"));
         assertEquals(List.of("1245781"), fromMine(db, "ORF"));
+
+        // a plain list of GIs has no header line, so no record
+        load(db, "DNA GI", "51234\n2739455\n");
+        assertEquals("Mine: 0 Nucleotide", tabs.getTitleAt(2));
         db.dispose();
     }
 

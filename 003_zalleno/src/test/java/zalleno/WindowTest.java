@@ -83,7 +83,7 @@ class WindowTest {
         choose(segment, "S");
         assertEquals(List.of(ALL, "nucleocapsid protein"), items(field(db, "productCombo")));
         choose(species, "Hantaan virus");
-        assertEquals(List.of(ALL, "HTN", "PUU", "SEO", "SN"), items(field(db, "serotypeCombo")));
+        assertEquals(List.of(ALL, "HTN"), items(field(db, "serotypeCombo")));
         db.dispose();
     }
 
