@@ -40,7 +40,7 @@ public final class DownloadDialog extends Dialog {
      * Creates new form DownloadDialog
      */
     public DownloadDialog(final Frame parent, final boolean modal, final Connection connection) {
-        super(parent, true);
+        super(parent, modal);
         this.connection = connection;
 
         initComponents();
@@ -114,13 +114,23 @@ public final class DownloadDialog extends Dialog {
         ResultSet         result      = null;
         String            initialSql  = "SELECT gi,type FROM dataset_gi, dataset WHERE dataset_id=dataset_id_fk AND ";
         String            whereClause = "";
+        final Object      owner       = dialog.ownerCombo.getSelectedItem();
 
-        whereClause = "name=? AND owner=?";
+        // the blank owner lists every dataset's name, so it filters on the name alone
+        if (owner.equals("")) {
+            whereClause = "name=?";
+        } else {
+            whereClause = "name=? AND owner=?";
+        }
 
         try {
             stmt = dialog.connection.prepareStatement(initialSql + whereClause);
             stmt.setString(1, String.valueOf(dialog.nameCombo.getSelectedItem()));
-            stmt.setString(2, String.valueOf(dialog.ownerCombo.getSelectedItem()));
+
+            if (!owner.equals("")) {
+                stmt.setString(2, String.valueOf(owner));
+            }
+
             result = stmt.executeQuery();
             String type = "";
 

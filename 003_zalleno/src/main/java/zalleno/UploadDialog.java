@@ -43,7 +43,7 @@ public final class UploadDialog extends Dialog {
      */
     public UploadDialog(final Frame parent, final boolean modal, final Connection connection, final Vector gis,
                         final String datasetType) {
-        super(parent, true);
+        super(parent, modal);
         this.connection = connection;
         this.datasetType = datasetType;
         this.gis         = gis;

@@ -2,6 +2,7 @@ package zalleno;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -71,6 +72,31 @@ class DatasetTest {
         assertEquals(saved, Harness.gis(set));
         assertEquals("Set:3 Nucleotide", tabs.getTitleAt(1));
         assertEquals("Main:9 Nucleotide", tabs.getTitleAt(0));
+
+        // the blank owner lists every name; the chosen one comes back all the same
+        Harness.click(Harness.button(db, "Select all"));
+        Harness.click(Harness.button(db, "Delete from set"));
+        download(db, "", "my set");
+        assertEquals(saved, Harness.gis(set));
+        db.dispose();
+    }
+
+    @Test
+    void cancelledDownloadLeavesTheSet() throws Exception {
+        DB db = Harness.open();
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> thrown.add(e));
+        try {
+            Harness.clickLater(tool(db, "Download set"));
+            DownloadDialog dialog = Harness.waitFor(DownloadDialog.class);
+            Harness.click(Harness.button(dialog, "Cancel"));
+            Harness.onEdt(() -> null);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), thrown);
+        assertEquals("Set: 0", ((JTabbedPane) Harness.field(db, "tabbedPane")).getTitleAt(1));
         db.dispose();
     }
 

@@ -68,7 +68,10 @@ public class HtmlStatement implements Statement
             String line = reader.readLine();
 							
 			if (line==null || line.indexOf("error")>-1)
+			{
+				reader.close();
 				throw new SQLException("Connection error\n"+line);
+			}
 
 			columns = line.split("\t");
 			while((line=reader.readLine()) != null)
@@ -104,6 +107,7 @@ public class HtmlStatement implements Statement
 			String line;
 	    	if ((line=reader.readLine()) != null)
 			{
+				reader.close();
 				if (line.indexOf("error")>-1)
 					throw new SQLException("Connection error");
 				return Integer.valueOf(line);
