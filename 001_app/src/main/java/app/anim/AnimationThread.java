@@ -2,7 +2,7 @@ package app.anim;
 
 import app.util.Log;
 
-final class AnimationThread extends Thread implements Runnable {
+final class AnimationThread extends Thread {
 
   private int _prefix, _suffix, _index;
 
@@ -30,7 +30,7 @@ final class AnimationThread extends Thread implements Runnable {
       if ((wait = offset - (int) (System.currentTimeMillis() - startTime)) > 0)
         Thread.sleep(wait);
 
-      for (; !this.isInterrupted(); ) {
+      while (!this.isInterrupted()) {
         if (_animator.phase == _prefix && (wait = (offset += _animator.firstDelay)
             - (int) (System.currentTimeMillis() - startTime))
             > 0) Thread.sleep(wait);

@@ -1,21 +1,20 @@
 package app.util;
 
 public final class Base64Encoder {
-  private static String ALPHABET =
+  private static final String ALPHABET =
       "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
 
   public static StringBuffer encode(byte[] data) {
 
-    long length = data.length;
+    int length = data.length;
     StringBuffer result = new StringBuffer();
     // Empty input gives an empty buffer with no padding.
-    if (length == 0L) {
+    if (length == 0) {
       return result;
     }
     int index = 0; // index into byte array representing current group of 3 bytes.
     int padding = 0; // number of '='s needed if not multiple of 3 bytes.
-    int condensed =
-        0; // current 6-bit index or padding character.
+    int condensed = 0; // current 6-bit index or padding character.
 
     // Only the final group can be short, so setting padding ends the loop after that group.
     while (index < length && padding == 0) {
@@ -35,8 +34,8 @@ public final class Base64Encoder {
 
       // Masks remove sign extension, e.g. byte -1 becomes 0xff0000 here, not 0xffff0000.
       int dword = ((data[index++] << 16) & 0xff0000); // 1st byte -> high-order byte.
-      dword |= ((padding == 2 ? (byte) 0 : data[index++] << 8) & 0xff00); // 2nd byte.
-      dword |= ((padding >= 1 ? (byte) 0 : data[index++]) & 0xff); // 3rd byte -> low-order byte.
+      dword |= ((padding == 2 ? 0 : data[index++] << 8) & 0xff00); // 2nd byte.
+      dword |= ((padding >= 1 ? 0 : data[index++]) & 0xff); // 3rd byte -> low-order byte.
 
       condensed = (dword >> 18) & 0x3f; // high-order 6 bits.
       result.append(ALPHABET.charAt(condensed));

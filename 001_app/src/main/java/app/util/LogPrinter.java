@@ -3,20 +3,20 @@ package app.util;
 import java.io.PrintStream;
 
 public final class LogPrinter {
-  public static void print(PrintStream printer, int type, String error, Throwable e) {
+  public static void print(PrintStream printer, int type, String message, Throwable e) {
 
     // Nothing is printed without a stream, or with neither a message nor a throwable.
-    if (printer == null || (error == null && e == null)) {
+    if (printer == null || (message == null && e == null)) {
       return;
     }
 
-    if (error == null) {
-      error = "";
+    if (message == null) {
+      message = "";
     }
 
     printer.println(
         (Log.isTagged() ? "[" + Log.levelTag(type) + "] " : "")
-            + error
+            + message
             + (e != null ? ": " + e.getMessage() : ""));
 
     StackTraceElement[] ste;
