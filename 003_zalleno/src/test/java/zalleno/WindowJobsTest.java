@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 
 import jalview.gui.Desktop;
 
-/** Z12-Z17, Z19, Z20, Z23 through the window. */
+/** Save set, Mine, from mine, the viewer, the browser and closing, through the window. */
 class WindowJobsTest {
 
     static final String HTN = "CTAAAATGGACAATTACATAACATACACGTCAGCACGAAACTTGTTGTAACCCA";

@@ -24,7 +24,7 @@ import javax.swing.JTable;
 
 import org.junit.jupiter.api.Test;
 
-/** Z5-Z11: the filter lists, field check boxes, sorting, the set and selection, from the window. */
+/** The filter lists, field check boxes, sorting, the set and selection, from the window. */
 class WindowTest {
 
     static final String ALL = "--- All ---";
