@@ -68,7 +68,7 @@ public class DataSet extends org.welnevex.client.Vobject 		implements java.io.Se
     //----------------/
 
     public DataSet() {
-        // All four lists start empty, and no method shown here reassigns them. So counts,
+        // All four lists start empty, and no method here reassigns them. So counts,
         // enumerations and the array getters never meet a null list, and the null branches in
         // equals are never reached.
         super();
@@ -715,9 +715,9 @@ public class DataSet extends org.welnevex.client.Vobject 		implements java.io.Se
     {
         //-- copy array
         _sequenceList.removeAllElements();
+        // Clearing happens first, so a null array leaves no sequences and throws
+        // NullPointerException. Otherwise the entries are copied in order.
         for (int i = 0; i < sequenceArray.length; i++) {
-            // Clearing happens first, so a null array leaves no sequences and throws
-            // NullPointerException. Otherwise the entries are copied in order.
             _sequenceList.addElement(sequenceArray[i]);
         }
     } //-- void setSequence(org.welnevex.objects.core.Sequence[]) 
@@ -749,9 +749,9 @@ public class DataSet extends org.welnevex.client.Vobject 		implements java.io.Se
     {
         //-- copy array
         _treeList.removeAllElements();
+        // Clearing happens first, so a null array leaves no trees and throws
+        // NullPointerException. Otherwise the entries are copied in order.
         for (int i = 0; i < treeArray.length; i++) {
-            // Clearing happens first, so a null array leaves no trees and throws
-            // NullPointerException. Otherwise the entries are copied in order.
             _treeList.addElement(treeArray[i]);
         }
     } //-- void setTree(org.welnevex.objects.core.Tree[]) 

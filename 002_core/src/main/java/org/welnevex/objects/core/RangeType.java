@@ -16,7 +16,7 @@ public abstract class RangeType extends org.welnevex.client.Vobject
 
     public RangeType() {
         // Pos and seg lists start empty, not null, and no method here replaces them. _choiceValue
-        // starts null and nothing shown assigns it.
+        // starts null and nothing here assigns it.
         super();
         _posList = new Vector();
         _segList = new Vector();
