@@ -11,17 +11,17 @@ final class ActionForwarderB implements ActionListener {
 
     //~ Instance fields ------------------------------------------------------------------------------
 
-    private final NexusRenamer mainWindow;
+    private final NexusRenamer renamer;
 
     //~ Constructors ---------------------------------------------------------------------------------
 
     /**
      * Creates a new ActionForwarderB object.
      *
-     * @param  mainWindow  Maintains a reference to the main window
+     * @param  renamer  The Rename tree window
      */
-    ActionForwarderB(final NexusRenamer mainWindow) {
-        this.mainWindow = mainWindow;
+    ActionForwarderB(final NexusRenamer renamer) {
+        this.renamer = renamer;
     }
 
     //~ Methods --------------------------------------------------------------------------------------
@@ -32,6 +32,6 @@ final class ActionForwarderB implements ActionListener {
      * @param  evt  The event that triggered the action, e.g. a click on the button
      */
     public final void actionPerformed(final ActionEvent evt) {
-        NexusRenamer.chooseInputFile(mainWindow, evt);
+        NexusRenamer.chooseInputFile(renamer, evt);
     }
 }

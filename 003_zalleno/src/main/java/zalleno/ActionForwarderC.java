@@ -11,17 +11,17 @@ final class ActionForwarderC implements ActionListener {
 
     //~ Instance fields ------------------------------------------------------------------------------
 
-    private final NexusRenamer mainWindow;
+    private final NexusRenamer renamer;
 
     //~ Constructors ---------------------------------------------------------------------------------
 
     /**
      * Creates a new ActionForwarderC object.
      *
-     * @param  mainWindow  Maintains a reference to the main window
+     * @param  renamer  The Rename tree window
      */
-    ActionForwarderC(final NexusRenamer mainWindow) {
-        this.mainWindow = mainWindow;
+    ActionForwarderC(final NexusRenamer renamer) {
+        this.renamer = renamer;
     }
 
     //~ Methods --------------------------------------------------------------------------------------
@@ -32,6 +32,6 @@ final class ActionForwarderC implements ActionListener {
      * @param  evt  The event that triggered the action, e.g. a click on the button
      */
     public final void actionPerformed(final ActionEvent evt) {
-        NexusRenamer.chooseOutputFile(mainWindow, evt);
+        NexusRenamer.chooseOutputFile(renamer, evt);
     }
 }

@@ -11,17 +11,17 @@ final class ActionForwarderD implements ActionListener {
 
     //~ Instance fields ------------------------------------------------------------------------------
 
-    private final NexusRenamer mainWindow;
+    private final NexusRenamer renamer;
 
     //~ Constructors ---------------------------------------------------------------------------------
 
     /**
      * Creates a new ActionForwarderD object.
      *
-     * @param  mainWindow  Maintains a reference to the main window
+     * @param  renamer  The Rename tree window
      */
-    ActionForwarderD(final NexusRenamer mainWindow) {
-        this.mainWindow = mainWindow;
+    ActionForwarderD(final NexusRenamer renamer) {
+        this.renamer = renamer;
     }
 
     //~ Methods --------------------------------------------------------------------------------------
@@ -32,6 +32,6 @@ final class ActionForwarderD implements ActionListener {
      * @param  evt  The event that triggered the action, e.g. a click on the button
      */
     public final void actionPerformed(final ActionEvent evt) {
-        NexusRenamer.runRename(mainWindow, evt);
+        NexusRenamer.runRename(renamer, evt);
     }
 }

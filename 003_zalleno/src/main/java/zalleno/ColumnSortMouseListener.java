@@ -48,8 +48,6 @@ final class ColumnSortMouseListener extends MouseAdapter {
         final int              column      = table.convertColumnIndexToModel(viewColumn);
 
         if ((evt.getClickCount() == 1) && (column != -1)) {
-            final int after = evt.getModifiers();
-
             if (sortState.ascending) { // if the table was sorted ascending, next sort descending
                 sortState.ascending = false;
             } else {                 // otherwise sort ascending

@@ -18,11 +18,10 @@ final class ItemListModel extends AbstractListModel implements Serializable, Mut
 	public ItemListModel(LabeledComboPanel panel, Object[] itemArray)
     {
 		this.items.ensureCapacity(itemArray.length);
-		int i = itemArray.length;
 
-		for (int j = 0; j < i; j++)
+		for (int i = 0; i < itemArray.length; i++)
 		{
-			this.items.addElement(itemArray[j]);
+			this.items.addElement(itemArray[i]);
 		}
 
 		if (this.getSize() > 0)

@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 final class ModelActionListener implements ActionListener
 {
-	private final DownloadDialog model;
+	private final DownloadDialog dialog;
 
-    ModelActionListener(DownloadDialog model)
+    ModelActionListener(DownloadDialog dialog)
 	{
-		this.model = model;
+		this.dialog = dialog;
 	}
 
     /**
@@ -17,6 +17,6 @@ final class ModelActionListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
 	{
-		DownloadDialog.confirmSelection(this.model, e);
+		DownloadDialog.confirmSelection(this.dialog, e);
 	}
 }

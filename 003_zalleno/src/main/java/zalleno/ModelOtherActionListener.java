@@ -5,18 +5,18 @@ import java.awt.event.ActionListener;
 
 final class ModelOtherActionListener implements ActionListener
 {
-	private final DownloadDialog model;
+	private final DownloadDialog dialog;
 
-    ModelOtherActionListener(DownloadDialog model)
+    ModelOtherActionListener(DownloadDialog dialog)
 	{
-		this.model = model;
+		this.dialog = dialog;
 	}
 
     /**
      * The action goes to DownloadDialog.cancel for the dialog given at construction.
      */
-    public final void actionPerformed(ActionEvent ivent)
+    public final void actionPerformed(ActionEvent e)
 	{
-		DownloadDialog.cancel(this.model, ivent);
+		DownloadDialog.cancel(this.dialog, e);
 	}
 }

@@ -11,18 +11,18 @@ final class MouseForwarderA extends MouseAdapter {
 
     //~ Instance fields ------------------------------------------------------------------------------
 
-    private final NexusRenamer mainWindow;
+    private final NexusRenamer renamer;
 
     //~ Constructors ---------------------------------------------------------------------------------
 
     /**
      * Creates a new MouseForwarderA object.
      *
-     * @param  mainWindow  Maintains a reference to the main window
+     * @param  renamer  The Rename tree window
      */
-    MouseForwarderA(final NexusRenamer mainWindow) {
+    MouseForwarderA(final NexusRenamer renamer) {
         super();
-        this.mainWindow = mainWindow;
+        this.renamer = renamer;
     }
 
     //~ Methods --------------------------------------------------------------------------------------
@@ -33,6 +33,6 @@ final class MouseForwarderA extends MouseAdapter {
      * @param  evt  The event that triggered the action, e.g. a click on the list
      */
     public final void mouseClicked(final MouseEvent evt) {
-        NexusRenamer.appendFieldOnDoubleClick(mainWindow, evt);
+        NexusRenamer.appendFieldOnDoubleClick(renamer, evt);
     }
 }

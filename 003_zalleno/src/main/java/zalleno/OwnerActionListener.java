@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 final class OwnerActionListener implements ActionListener
 {
-	private final UploadDialog owner;
+	private final UploadDialog dialog;
 
-	OwnerActionListener(UploadDialog owner)
+	OwnerActionListener(UploadDialog dialog)
 	{
-		this.owner = owner;
+		this.dialog = dialog;
 	}
 
     /**
@@ -17,6 +17,6 @@ final class OwnerActionListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
 	{
-		UploadDialog.uploadDataset(this.owner, e);
+		UploadDialog.uploadDataset(this.dialog, e);
 	}
 }

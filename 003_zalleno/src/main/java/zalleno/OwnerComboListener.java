@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 final class OwnerComboListener implements ActionListener
 {
-	private final DownloadDialog model;
+	private final DownloadDialog dialog;
 
-    OwnerComboListener(DownloadDialog model)
+    OwnerComboListener(DownloadDialog dialog)
 	{
-		this.model = model;
+		this.dialog = dialog;
 	}
 
     /**
@@ -17,6 +17,6 @@ final class OwnerComboListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
 	{
-		DownloadDialog.loadNames(this.model, e);
+		DownloadDialog.loadNames(this.dialog, e);
 	}
 }

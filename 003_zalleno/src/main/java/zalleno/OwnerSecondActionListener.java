@@ -5,11 +5,11 @@ import java.awt.event.ActionListener;
 
 final class OwnerSecondActionListener implements ActionListener
 {
-	private final UploadDialog owner;
+	private final UploadDialog dialog;
 
-    OwnerSecondActionListener(UploadDialog owner)
+    OwnerSecondActionListener(UploadDialog dialog)
 	{
-		this.owner = owner;
+		this.dialog = dialog;
 	}
 
     /**
@@ -17,6 +17,6 @@ final class OwnerSecondActionListener implements ActionListener
      */
     public final void actionPerformed(ActionEvent e)
 	{
-		UploadDialog.cancel(this.owner, e);
+		UploadDialog.cancel(this.dialog, e);
 	}
 }

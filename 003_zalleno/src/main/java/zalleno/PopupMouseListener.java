@@ -1,6 +1,5 @@
 package zalleno;
 
-import java.awt.Component;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
@@ -35,7 +34,7 @@ final class PopupMouseListener implements MouseListener
 		this.popup.removeAll();
 		this.popup.add(new JMenuItem(checkBox.getActionCommand()));
 		this.popup.setEnabled(false);
-		this.popup.show((Component) e.getSource(), e.getX(), checkBox.getHeight());
+		this.popup.show(checkBox, e.getX(), checkBox.getHeight());
 	}
 
     public final void mouseClicked(MouseEvent e) {}

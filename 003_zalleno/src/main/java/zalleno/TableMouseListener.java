@@ -5,10 +5,8 @@ import java.awt.event.MouseEvent;
 import java.io.IOException;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 
 import javax.swing.JTable;
-import javax.swing.table.TableColumnModel;
 
 /**
  * A class that listens to clicks on the table: a right click blasts the sequence of the clicked row, a double click
@@ -47,12 +45,10 @@ final class TableMouseListener extends MouseAdapter {
     public final void mouseClicked(final MouseEvent evt) {
         final int nbClicks = evt.getClickCount();
 
-        if (evt.getButton() == 3) { //right click, blast the corresponding sequence
-            table.getColumnModel();
-
+        if (evt.getButton() == MouseEvent.BUTTON3) { //right click, blast the corresponding sequence
             final int       row        = evt.getY() / table.getRowHeight();
             final String    gi         = table.getModel().getValueAt(row, 0).toString();
-            String            sql  = null;
+            String            sql;
 
             if (database.resultType.equalsIgnoreCase("nucleotide")) {
                 sql = "select dna from main where gi=?";
@@ -62,23 +58,22 @@ final class TableMouseListener extends MouseAdapter {
                 sql = "select orf from cds where proteingi=?";
             }
 
-            String src     = "";
+            String sequence = "";
             System.err.println(sql);
 
             try {
                 final PreparedStatement stmt   = database.connection.prepareStatement(sql);
                 stmt.setString(1, gi);
-                ResultSet       blastSequences = null;
-                blastSequences = stmt.executeQuery();
+                final ResultSet blastSequences = stmt.executeQuery();
 
                 while (blastSequences.next()) {
-                    src = blastSequences.getString(1);
-                    System.err.println("a " + src);
+                    sequence = blastSequences.getString(1);
+                    System.err.println("a " + sequence);
                 }
 
                 try {
-                    final String msg = "http://biojanus.anu.edu.au/cgi/blast/blast2.cgi?sequence=" + src;
-                    BrowserOpener.open(msg);
+                    final String url = "http://biojanus.anu.edu.au/cgi/blast/blast2.cgi?sequence=" + sequence;
+                    BrowserOpener.open(url);
                 } catch (final IOException e) {
                     System.err.println("Cannot locate browser");
                 }
@@ -88,14 +83,12 @@ final class TableMouseListener extends MouseAdapter {
             }
         } // end right click
         else if (nbClicks > 1) {
-            final TableColumnModel columnModel = table.getColumnModel();
-            columnModel.getColumnIndexAtX(evt.getX());
             final int              row         = evt.getY() / table.getRowHeight();
             final String           gi          = table.getModel().getValueAt(row, 0).toString();
 
             try {
-                final String msg = "http://www.ncbi.nlm.nih.gov/entrez/viewer.fcgi?val=" + gi;
-                BrowserOpener.open(msg);
+                final String url = "http://www.ncbi.nlm.nih.gov/entrez/viewer.fcgi?val=" + gi;
+                BrowserOpener.open(url);
             } catch (final IOException e) {
                 System.err.println("Cannot locate browser");
             }

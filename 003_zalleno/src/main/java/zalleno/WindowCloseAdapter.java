@@ -5,11 +5,11 @@ import java.awt.event.WindowEvent;
 
 final class WindowCloseAdapter extends WindowAdapter
 {
-	private final UploadDialog frame;
+	private final UploadDialog dialog;
 
-    WindowCloseAdapter(UploadDialog frame)
+    WindowCloseAdapter(UploadDialog dialog)
 	{
-		this.frame = frame;
+		this.dialog = dialog;
 	}
 
     /**
@@ -17,6 +17,6 @@ final class WindowCloseAdapter extends WindowAdapter
      */
     public final void windowClosing(WindowEvent e)
 	{
-		UploadDialog.closeWindow(this.frame, e);
+		UploadDialog.closeWindow(this.dialog, e);
 	}
 }
