@@ -418,11 +418,9 @@ public class DB extends JFrame implements ActionListener {
 	    rangeLayout.setHgap(0);
 	    rangeLayout.setRows(2);
 	    rangePanel.add(dateLabel, null);
-	    JLabel empty=new JLabel();
-	    rangePanel.add(empty, null);
+	    rangePanel.add(new JLabel(), null);
 	    rangePanel.add(lengthLabel, null);
-	    JLabel empty2=new JLabel();
-	    rangePanel.add(empty2, null);
+	    rangePanel.add(new JLabel(), null);
 	    rangePanel.add(dateFromField, null);
 	    rangePanel.add(dateToField,null);
 	    rangePanel.add(lengthFromField, null);
@@ -545,8 +543,7 @@ public class DB extends JFrame implements ActionListener {
 	}
 
   private void showResults(String mol,Vector gis){
-	  String sentence=null;
-	  sentence="";
+	  String sentence;
 	  if(mol.equalsIgnoreCase("nucleotide")){
 	    sentence=buildSelectClause("dna")+buildFromClause("dna")+buildSetClause(gis);
 	  }
@@ -632,8 +629,8 @@ public class DB extends JFrame implements ActionListener {
     	}
     }
     else if(obj==findAccessionButton && !accessionField.getText().equals("")){
-    	String where1=" gi in ("+accessionField.getText()+") or version in ("+accessionField.getText()+") or acc in ("+accessionField.getText()+")";
-    	String where2=" proteingi in ("+accessionField.getText()+") or protein_id in ("+accessionField.getText()+")";
+    	String dnaWhere=" gi in ("+accessionField.getText()+") or version in ("+accessionField.getText()+") or acc in ("+accessionField.getText()+")";
+    	String proteinWhere=" proteingi in ("+accessionField.getText()+") or protein_id in ("+accessionField.getText()+")";
     	
     	//clear all filters
     	familyCombo.selectFirst(0);
@@ -652,8 +649,8 @@ public class DB extends JFrame implements ActionListener {
     	try {
     		ResultSet results =null;
     		statement = connection.createStatement();
-    		String sentence1=buildSelectClause("dna")+buildFromClause("dna")+" WHERE "+where1;
-    		results = statement.executeQuery(sentence1);
+    		String dnaSentence=buildSelectClause("dna")+buildFromClause("dna")+" WHERE "+dnaWhere;
+    		results = statement.executeQuery(dnaSentence);
     		if(results!=null){
     			mainModel.loadResultSet(results);
     			resultType="Nucleotide";
@@ -662,8 +659,8 @@ public class DB extends JFrame implements ActionListener {
     		results=null;
     		if (mainModel.getRowCount() == 0){
     			statement = connection.createStatement();
-    			String sentence2=buildSelectClause("protein")+buildFromClause("protein")+" WHERE cds.gi="+tableName+".gi AND ("+where2+")";
-    	     	results = statement.executeQuery(sentence2);
+    			String proteinSentence=buildSelectClause("protein")+buildFromClause("protein")+" WHERE cds.gi="+tableName+".gi AND ("+proteinWhere+")";
+    	     	results = statement.executeQuery(proteinSentence);
     	     	if(results!=null){
     			    mainModel.loadResultSet(results);
     			    resultType="Protein";
@@ -706,7 +703,7 @@ public class DB extends JFrame implements ActionListener {
     				  found=true;
     			  }
     		  }
-    		  if(found==false){
+    		  if(!found){
     			  sb.append(mainRowMapper.getValueAt(rows[i],0)+",");
     		  }
     	  }
@@ -788,20 +785,20 @@ public class DB extends JFrame implements ActionListener {
     		sb.append("length(protein) <="+this.lengthToField.getText()+" AND ");
     	}
     	int rows[];
-    	StringBuffer sb2=null;
+    	StringBuffer query=null;
     	if(this.mineType.equalsIgnoreCase("nucleotide")){
-    		sb2=new StringBuffer(buildSelectClause("protein")+buildFromClause("protein")+sb.toString()+tableName+".gi in(");
+    		query=new StringBuffer(buildSelectClause("protein")+buildFromClause("protein")+sb.toString()+tableName+".gi in(");
     	}
     	else{
-    		sb2=new StringBuffer(buildSelectClause("protein")+buildFromClause("protein")+sb.toString()+"proteingi in (");
+    		query=new StringBuffer(buildSelectClause("protein")+buildFromClause("protein")+sb.toString()+"proteingi in (");
     	}
     	rows = mineTable.getSelectedRows();
     	if (rows.length > 0) {
     		for (int i = 0; i < rows.length; i++) {
-    			sb2.append(mineRowMapper.getValueAt(rows[i],0)+",");
+    			query.append(mineRowMapper.getValueAt(rows[i],0)+",");
     		}
     	}
-    	String str=sb2.toString();
+    	String str=query.toString();
   	    str=str.substring(0,str.length()-1)+")";
   	    try {
   		    Statement statement = connection.createStatement();
@@ -849,20 +846,20 @@ public class DB extends JFrame implements ActionListener {
     	sb.append("orf not like '' AND ");
     	
     	int rows[];
-    	StringBuffer sb2=null;
+    	StringBuffer query=null;
     	if(this.mineType.equalsIgnoreCase("nucleotide")){
-    		sb2=new StringBuffer(buildSelectClause("orf")+buildFromClause("orf")+sb.toString()+tableName+".gi in(");
+    		query=new StringBuffer(buildSelectClause("orf")+buildFromClause("orf")+sb.toString()+tableName+".gi in(");
     	}
     	else{
-    		sb2=new StringBuffer(buildSelectClause("orf")+buildFromClause("orf")+sb.toString()+"proteingi in (");
+    		query=new StringBuffer(buildSelectClause("orf")+buildFromClause("orf")+sb.toString()+"proteingi in (");
     	}
     	rows = mineTable.getSelectedRows();
     	if (rows.length > 0) {
     		for (int i = 0; i < rows.length; i++) {
-    			sb2.append(mineRowMapper.getValueAt(rows[i],0)+",");
+    			query.append(mineRowMapper.getValueAt(rows[i],0)+",");
     		}
     	}
-    	String str=sb2.toString();
+    	String str=query.toString();
   	    str=str.substring(0,str.length()-1)+")";
   	    try {
   		    Statement statement = connection.createStatement();
@@ -878,7 +875,7 @@ public class DB extends JFrame implements ActionListener {
     	
     }
     else if(obj==this.dnaItem){
-    	String str1=buildWhereClause("dna");
+    	String dnaWhere=buildWhereClause("dna");
     	
     	StringBuffer sb=new StringBuffer(" WHERE ");
     	sb.append(tableName+".gi=cds.gi AND ");
@@ -909,26 +906,26 @@ public class DB extends JFrame implements ActionListener {
     	if(!this.lengthToField.getText().equals("")){
     		sb.append("length(dna) <="+this.lengthToField.getText()+" AND ");
     	}
-    	int r[];
-    	StringBuffer sb2=null;
+    	int rows[];
+    	StringBuffer query=null;
     	if(this.mineType.equalsIgnoreCase("nucleotide")){
-    		if(str1.equals("")){
-    			sb2=new StringBuffer(buildSelectClause("dna")+buildFromClause("dna")+" WHERE gi in(");
+    		if(dnaWhere.equals("")){
+    			query=new StringBuffer(buildSelectClause("dna")+buildFromClause("dna")+" WHERE gi in(");
     		}//one filter field is changed
     		else{
-    			sb2=new StringBuffer(buildSelectClause("dna")+buildFromClause("dna")+buildWhereClause("dna")+" AND gi in(");
+    			query=new StringBuffer(buildSelectClause("dna")+buildFromClause("dna")+buildWhereClause("dna")+" AND gi in(");
     		}
     	}
     	else{
-    		sb2=new StringBuffer(buildSelectClause("dna")+buildFromClause("protein")+sb.toString()+"proteingi in (");
+    		query=new StringBuffer(buildSelectClause("dna")+buildFromClause("protein")+sb.toString()+"proteingi in (");
     	}
-    	r = mineTable.getSelectedRows();
-    	if (r.length > 0) {
-    		for (int i = 0; i < r.length; i++) {
-    			sb2.append(mineRowMapper.getValueAt(r[i],0)+",");
+    	rows = mineTable.getSelectedRows();
+    	if (rows.length > 0) {
+    		for (int i = 0; i < rows.length; i++) {
+    			query.append(mineRowMapper.getValueAt(rows[i],0)+",");
     		}
     	}
-    	String str=sb2.toString();
+    	String str=query.toString();
   	    str=str.substring(0,str.length()-1)+")";
   	    try {
   		    Statement statement = connection.createStatement();
@@ -951,14 +948,14 @@ public class DB extends JFrame implements ActionListener {
         	this.mineModel.columnNames= new String[1];
         	this.mineModel.columnNames[0]="gi";
 
-        	StringBuffer stringbuffer = new StringBuffer();
+        	StringBuffer sequence = new StringBuffer();
         	try (BufferedReader reader = new BufferedReader(new FileReader(new File(chooser.getSelectedFile().toString())))) {
         		String line=null;
         		Pattern regex = Pattern.compile("\\d{5,9}");
         		Matcher matcher = regex.matcher("");
         		Object dataRow[]=null;
 
-        		int g=0;
+        		int records=0;
 
         		this.mineModel.columnNames= new String[6];
         		this.mineModel.columnNames[0]="GI number";
@@ -970,26 +967,26 @@ public class DB extends JFrame implements ActionListener {
         		this.mineModel.fireTableChanged(null);
         		while((line = reader.readLine())!=null){
         			if(line.startsWith(">")){
-        				if(g!=0){
-        					if(stringbuffer.length()>20){
-        						dataRow[2]=new StringBuffer(stringbuffer.toString().substring(0,10)).append("...").append(stringbuffer.toString().substring(stringbuffer.toString().length()-10,stringbuffer.toString().length())).toString();
+        				if(records!=0){
+        					if(sequence.length()>20){
+        						dataRow[2]=sequence.toString().substring(0,10)+"..."+sequence.toString().substring(sequence.toString().length()-10,sequence.toString().length());
         					}
         					else{
-        						dataRow[2]=stringbuffer.toString();
+        						dataRow[2]=sequence.toString();
         					}
-        					if(stringbuffer.toString().replaceAll("-","").length()>20){
-        						dataRow[3]=new StringBuffer(stringbuffer.toString().replaceAll("-","").substring(0,10)).append("...").append(stringbuffer.toString().replaceAll("-","").substring(stringbuffer.toString().replaceAll("-","").length()-10,stringbuffer.toString().replaceAll("-","").length())).toString();
+        					if(sequence.toString().replaceAll("-","").length()>20){
+        						dataRow[3]=sequence.toString().replaceAll("-","").substring(0,10)+"..."+sequence.toString().replaceAll("-","").substring(sequence.toString().replaceAll("-","").length()-10,sequence.toString().replaceAll("-","").length());
         					}
         					else{
-        						dataRow[3]=stringbuffer.toString().replaceAll("-","");
+        						dataRow[3]=sequence.toString().replaceAll("-","");
         					}
-        					dataRow[4]=String.valueOf(stringbuffer.length());
-        					dataRow[5]=String.valueOf(stringbuffer.toString().replaceAll("-","").length());
+        					dataRow[4]=String.valueOf(sequence.length());
+        					dataRow[5]=String.valueOf(sequence.toString().replaceAll("-","").length());
         					this.mineModel.addRow(dataRow);
-        					stringbuffer=new StringBuffer();
+        					sequence=new StringBuffer();
         				}
         				dataRow = new Object[6];
-        				g++;
+        				records++;
         				dataRow[0]="0";
         				if(line.indexOf("|")>=0){
         					String parts[]=line.split("[|]");
@@ -1011,8 +1008,8 @@ public class DB extends JFrame implements ActionListener {
         						int position=line.indexOf((String)dataRow[0]); 
         						// a number followed by '.' is an accession version, not a GI
         						if(position+((String)dataRow[0]).length()<line.length()){
-        							char bis=line.charAt(position+((String)dataRow[0]).length());
-        							if(bis=='.'){
+        							char next=line.charAt(position+((String)dataRow[0]).length());
+        							if(next=='.'){
         								dataRow[0]="0";
         							}
         						}
@@ -1021,25 +1018,25 @@ public class DB extends JFrame implements ActionListener {
         				dataRow[1]=line;
         			}
         			else{
-        				stringbuffer.append(line);
+        				sequence.append(line);
         			}
         		}
         		// a file with no header line has no record to add
         		if(dataRow!=null){
-        			if(stringbuffer.length()>20){
-        				dataRow[2]=new StringBuffer(stringbuffer.toString().substring(0,10)).append("...").append(stringbuffer.toString().substring(stringbuffer.toString().length()-10,stringbuffer.toString().length())).toString();
+        			if(sequence.length()>20){
+        				dataRow[2]=sequence.toString().substring(0,10)+"..."+sequence.toString().substring(sequence.toString().length()-10,sequence.toString().length());
         			}
         			else{
-        				dataRow[2]=stringbuffer.toString();
+        				dataRow[2]=sequence.toString();
         			}
-        			if(stringbuffer.toString().replaceAll("-","").length()>20){
-        				dataRow[3]=new StringBuffer(stringbuffer.toString().replaceAll("-","").substring(0,10)).append("...").append(stringbuffer.toString().replaceAll("-","").substring(stringbuffer.toString().replaceAll("-","").length()-10,stringbuffer.toString().replaceAll("-","").length())).toString();
+        			if(sequence.toString().replaceAll("-","").length()>20){
+        				dataRow[3]=sequence.toString().replaceAll("-","").substring(0,10)+"..."+sequence.toString().replaceAll("-","").substring(sequence.toString().replaceAll("-","").length()-10,sequence.toString().replaceAll("-","").length());
         			}
         			else{
-        				dataRow[3]=stringbuffer.toString().replaceAll("-","");
+        				dataRow[3]=sequence.toString().replaceAll("-","");
         			}
-        			dataRow[4]=String.valueOf(stringbuffer.length());
-        			dataRow[5]=String.valueOf(stringbuffer.toString().replaceAll("-","").length());
+        			dataRow[4]=String.valueOf(sequence.length());
+        			dataRow[5]=String.valueOf(sequence.toString().replaceAll("-","").length());
         			mineModel.addRow(dataRow);
         		}
         		if(e.getSource()==proteinGiItem){
@@ -1078,14 +1075,13 @@ public class DB extends JFrame implements ActionListener {
       }
     }
     else if(obj==invertSelectionItem){
-    	mainTable.getSelectedRows();
     	if (tabbedPane.getSelectedIndex() != 0) {
     		for(int j=0;j<setModel.getRowCount();j++) {
     			if(setModel.getValueAt(j,0).toString().compareTo("true")==0){
-    				setModel.setValueAt(new Boolean(false), j, 0);
+    				setModel.setValueAt(Boolean.FALSE, j, 0);
     			}
     			else{
-    				setModel.setValueAt(new Boolean(true), j, 0);
+    				setModel.setValueAt(Boolean.TRUE, j, 0);
     			}
     		}
     	}
@@ -1180,14 +1176,14 @@ public class DB extends JFrame implements ActionListener {
     else if(obj==blastItem){
     	try {
 			BrowserOpener.open("http://biojanus.anu.edu.au/cgi/blast/blast.html");
-		} catch (IOException e1) {
+		} catch (IOException ex) {
 			System.err.println("Cannot locate browser");
-			e1.printStackTrace();
+			ex.printStackTrace();
 		}
     }
   }
 
-  private void configureFilters(String fam,boolean jointureNeeded){
+  private void configureFilters(String fam,boolean showFamily){
 	  String str="";
 	  try {
 			Statement statement = connection.createStatement();
@@ -1226,7 +1222,7 @@ public class DB extends JFrame implements ActionListener {
 		}
 	   if(hasSegment & hasSubGroup){
 		   this.comboPanel.removeAll();
-		   if(jointureNeeded){
+		   if(showFamily){
 			   this.comboPanel.add(familyCombo, null);
 		   }
 		   this.comboPanel.add(genusCombo, null);
@@ -1241,7 +1237,7 @@ public class DB extends JFrame implements ActionListener {
 	   else if(hasSegment | hasSubGroup){
 		   if(hasSegment){
 			   this.comboPanel.removeAll();
-			   if(jointureNeeded){
+			   if(showFamily){
 				   this.comboPanel.add(familyCombo, null);
 			   }
 			   this.comboPanel.add(genusCombo, null);
@@ -1253,7 +1249,7 @@ public class DB extends JFrame implements ActionListener {
 		   }
 		   else{//hasSubGroup
 			   this.comboPanel.removeAll();
-			   if(jointureNeeded){
+			   if(showFamily){
 				   this.comboPanel.add(familyCombo, null);
 			   }
 			   this.comboPanel.add(genusCombo, null);
@@ -1266,7 +1262,7 @@ public class DB extends JFrame implements ActionListener {
 	   }
 	   else{
 		   this.comboPanel.removeAll();
-		   if(jointureNeeded){
+		   if(showFamily){
 			   this.comboPanel.add(familyCombo, null);
 		   }
 		   this.comboPanel.add(genusCombo, null);
@@ -1308,7 +1304,7 @@ public class DB extends JFrame implements ActionListener {
 			 }
 			 sb.append(setRowMapper.getValueAt(setModel.getRowCount()-1,0)+")");
 			 Statement statement=null;
-			 Vector v=new Vector();
+			 Vector sequences=new Vector();
 			 try {
 				 statement = connection.createStatement();
 				 ResultSet results =statement.executeQuery(sb.toString());
@@ -1317,16 +1313,16 @@ public class DB extends JFrame implements ActionListener {
 					 String title=results.getString(1)+"|"+results.getString(2);
 					 seq=new Sequence(title, "");
 					 seq.setSequence(results.getString(3));
-					 v.addElement(seq);
+					 sequences.addElement(seq);
 				 }
 			 } 
 			 catch (SQLException e) {
 				 e.printStackTrace();
 				 return;
 			 }
-			 SequenceI[] seqs = new SequenceI[v.size()];
-			 for (int b=0; b<v.size(); b++){
-				 seqs[b] = (SequenceI)v.elementAt(b);
+			 SequenceI[] seqs = new SequenceI[sequences.size()];
+			 for (int i=0; i<sequences.size(); i++){
+				 seqs[i] = (SequenceI)sequences.elementAt(i);
 			 }
 			 
 			 AlignFrame jalviewFrame=new AlignFrame(new Alignment(seqs),700,500);
@@ -1348,9 +1344,9 @@ public class DB extends JFrame implements ActionListener {
 	  else{
 	    sb.append("proteingi AS 'GI',protein_id AS 'Accession',"+tableName+".gi AS 'DNA GI',");
 	  }
-	  Component[] compo=this.checkBoxPanel.getComponents(); 
-	  for(int i=0;i<compo.length;i++){
-		  JCheckBox box=(JCheckBox)compo[i];
+	  Component[] boxes=this.checkBoxPanel.getComponents(); 
+	  for(int i=0;i<boxes.length;i++){
+		  JCheckBox box=(JCheckBox)boxes[i];
 		  if(box.isSelected()){
 			if(box.getActionCommand().equals("sequence")){
 				if(section.equalsIgnoreCase("dna")){
@@ -1458,8 +1454,7 @@ public class DB extends JFrame implements ActionListener {
   		}
   		sb.append("orf not like '' AND ");
   	  }
-  	  String str=sb.toString();
-  	  if(str.endsWith(" AND ")){
+  	  if(sb.toString().endsWith(" AND ")){
   		  return sb.substring(0,sb.length()-5);
   	  } 
   	  else{
@@ -1492,8 +1487,8 @@ public class DB extends JFrame implements ActionListener {
   public static void main(String args[]) {
 	  try {
 		HtmlConnection connection = new HtmlConnection(System.getProperty("zalleno.host", "http://database.example/cgi/vb.cgi"));
-		DB vb=new DB(connection,"vmain");
-		vb.setVisible(true);
+		DB db=new DB(connection,"vmain");
+		db.setVisible(true);
 	  } 
 	  catch (SQLException ex) { 
 		  ex.printStackTrace();
@@ -1502,51 +1497,49 @@ public class DB extends JFrame implements ActionListener {
   
   
   
-  static void onFilterChanged(DB db, ItemEvent ie){
-	  DB vb=db;
-	  ItemEvent e=ie;
+  static void onFilterChanged(DB db, ItemEvent e){
 	  JComboBox box=(JComboBox)e.getSource();
 	  String sentence="";
 	  Statement statement;
-	  vb.genusCombo.removeItemListener(vb.comboListener);
-	  vb.segmentCombo.removeItemListener(vb.comboListener);
-	  vb.subGroupCombo.removeItemListener(vb.comboListener);
-	  vb.productCombo.removeItemListener(vb.comboListener);
-	  vb.familyCombo.removeItemListener(vb.comboListener);
-	  vb.speciesCombo.removeItemListener(vb.comboListener);
-	  vb.serotypeCombo.removeItemListener(vb.comboListener);
-	  if (box == vb.familyCombo.combo) {
+	  db.genusCombo.removeItemListener(db.comboListener);
+	  db.segmentCombo.removeItemListener(db.comboListener);
+	  db.subGroupCombo.removeItemListener(db.comboListener);
+	  db.productCombo.removeItemListener(db.comboListener);
+	  db.familyCombo.removeItemListener(db.comboListener);
+	  db.speciesCombo.removeItemListener(db.comboListener);
+	  db.serotypeCombo.removeItemListener(db.comboListener);
+	  if (box == db.familyCombo.combo) {
 		  
-		  vb.genusCombo.combo.removeAllItems();
-		  vb.genusCombo.addItem("--- All ---");
-		  vb.segmentCombo.combo.removeAllItems();
-		  vb.segmentCombo.addItem("--- All ---");
-		  vb.subGroupCombo.combo.removeAllItems();
-		  vb.subGroupCombo.addItem("--- All ---");
-		  vb.productCombo.combo.removeAllItems();
-		  vb.productCombo.addItem("--- All ---");
+		  db.genusCombo.combo.removeAllItems();
+		  db.genusCombo.addItem("--- All ---");
+		  db.segmentCombo.combo.removeAllItems();
+		  db.segmentCombo.addItem("--- All ---");
+		  db.subGroupCombo.combo.removeAllItems();
+		  db.subGroupCombo.addItem("--- All ---");
+		  db.productCombo.combo.removeAllItems();
+		  db.productCombo.addItem("--- All ---");
 		  
-		  vb.speciesCombo.combo.removeAllItems();
-		  vb.speciesCombo.addItem("--- All ---");
-		  vb.serotypeCombo.combo.removeAllItems();
-		  vb.serotypeCombo.addItem("--- All ---");
-		  if(!vb.familyCombo.combo.getSelectedItem().equals("--- All ---")){
-			  if(!vb.familyCombo.combo.getSelectedItem().equals("--- All ---")){
+		  db.speciesCombo.combo.removeAllItems();
+		  db.speciesCombo.addItem("--- All ---");
+		  db.serotypeCombo.combo.removeAllItems();
+		  db.serotypeCombo.addItem("--- All ---");
+		  if(!db.familyCombo.combo.getSelectedItem().equals("--- All ---")){
+			  if(!db.familyCombo.combo.getSelectedItem().equals("--- All ---")){
 			    try {
-			      statement = vb.connection.createStatement();
-			      sentence="select distinct genus from "+vb.tableName+" where family='"+vb.familyCombo.combo.getSelectedItem()+"' order by genus";
+			      statement = db.connection.createStatement();
+			      sentence="select distinct genus from "+db.tableName+" where family='"+db.familyCombo.combo.getSelectedItem()+"' order by genus";
 			      ResultSet results =statement.executeQuery(sentence);
 			      while(results.next()){
 			    	  if(results.getString(1)!=null){
-					    vb.genusCombo.addItem(results.getString(1));
+					    db.genusCombo.addItem(results.getString(1));
 			    	  }
 				  }
 			  
-			      if(vb.family==null){
-			    	  vb.configureFilters((String)vb.familyCombo.combo.getSelectedItem(),true);
+			      if(db.family==null){
+			    	  db.configureFilters((String)db.familyCombo.combo.getSelectedItem(),true);
 			      }
 			      else {
-			    	  vb.configureFilters((String)vb.familyCombo.combo.getSelectedItem(),false);	    	
+			    	  db.configureFilters((String)db.familyCombo.combo.getSelectedItem(),false);	    	
 			      }
 			    }
 			    catch (SQLException ex) {
@@ -1556,45 +1549,45 @@ public class DB extends JFrame implements ActionListener {
 		  }
 
 	  }
-	  else if (box == vb.genusCombo.combo) {
+	  else if (box == db.genusCombo.combo) {
 		  String str="";
-		  vb.segmentCombo.combo.removeAllItems();
-		  vb.segmentCombo.addItem("--- All ---");
-		  vb.subGroupCombo.combo.removeAllItems();
-		  vb.subGroupCombo.addItem("--- All ---");
-		  vb.productCombo.combo.removeAllItems();
-		  vb.productCombo.addItem("--- All ---");
+		  db.segmentCombo.combo.removeAllItems();
+		  db.segmentCombo.addItem("--- All ---");
+		  db.subGroupCombo.combo.removeAllItems();
+		  db.subGroupCombo.addItem("--- All ---");
+		  db.productCombo.combo.removeAllItems();
+		  db.productCombo.addItem("--- All ---");
   
-		  vb.speciesCombo.combo.removeAllItems();
-		  vb.speciesCombo.addItem("--- All ---");
-		  vb.serotypeCombo.combo.removeAllItems();
-		  vb.serotypeCombo.addItem("--- All ---");
+		  db.speciesCombo.combo.removeAllItems();
+		  db.speciesCombo.addItem("--- All ---");
+		  db.serotypeCombo.combo.removeAllItems();
+		  db.serotypeCombo.addItem("--- All ---");
 		  
-		  if(!vb.genusCombo.combo.getSelectedItem().equals("--- All ---")){
-  			  if(vb.hasSegment & !vb.hasSubGroup){
+		  if(!db.genusCombo.combo.getSelectedItem().equals("--- All ---")){
+  			  if(db.hasSegment & !db.hasSubGroup){
   				  try {
-  					statement = vb.connection.createStatement();
+  					statement = db.connection.createStatement();
   		  		    str="select distinct segment"+
-  		  		    		" from "+vb.tableName+
-  		  		    		" where family='"+vb.familyCombo.combo.getSelectedItem()+"'"+
-  		  		    	    " AND genus='"+vb.genusCombo.combo.getSelectedItem()+"'"+
+  		  		    		" from "+db.tableName+
+  		  		    		" where family='"+db.familyCombo.combo.getSelectedItem()+"'"+
+  		  		    	    " AND genus='"+db.genusCombo.combo.getSelectedItem()+"'"+
   		  		    	    " order by segment";
   		  		    ResultSet results =statement.executeQuery(str);
   		  		    while(results.next()){
   		  		    	if(results.getString(1)!=null && !results.getString(1).equals("")){
-  		  		    		vb.segmentCombo.addItem(results.getString(1));
+  		  		    		db.segmentCombo.addItem(results.getString(1));
   		  		    	}
   		  		    }
-  		  		    statement = vb.connection.createStatement();
+  		  		    statement = db.connection.createStatement();
 	  		  		str="select distinct species"+
-	  		  		    	" from "+vb.tableName+",cds"+
-	  		  		    	" where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"'"+
-	  		  		    	" AND genus='"+vb.genusCombo.combo.getSelectedItem()+"'"+
+	  		  		    	" from "+db.tableName+",cds"+
+	  		  		    	" where "+db.tableName+".gi=cds.gi AND family='"+db.familyCombo.combo.getSelectedItem()+"'"+
+	  		  		    	" AND genus='"+db.genusCombo.combo.getSelectedItem()+"'"+
 	  		  		    	" order by species";
 	  		  		results =statement.executeQuery(str);
 	  		  		while(results.next()){
 	  		  			if(results.getString(1)!=null && !results.getString(1).equals("")){
-	  		  			  	vb.speciesCombo.addItem(results.getString(1));
+	  		  			  	db.speciesCombo.addItem(results.getString(1));
 	  		  			}
 	  		  		}
   				  }
@@ -1602,30 +1595,30 @@ public class DB extends JFrame implements ActionListener {
   					ex.printStackTrace();
   				  }
   			  }
-  			  if(!vb.hasSegment & !vb.hasSubGroup){
+  			  if(!db.hasSegment & !db.hasSubGroup){
   				  try {
-  					statement = vb.connection.createStatement();
+  					statement = db.connection.createStatement();
   		  		    str="select distinct product"+
-  		  		    		" from "+vb.tableName+",cds"+
-  		  		    		" where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"'"+
-  		  		    	    " AND genus='"+vb.genusCombo.combo.getSelectedItem()+"'"+
+  		  		    		" from "+db.tableName+",cds"+
+  		  		    		" where "+db.tableName+".gi=cds.gi AND family='"+db.familyCombo.combo.getSelectedItem()+"'"+
+  		  		    	    " AND genus='"+db.genusCombo.combo.getSelectedItem()+"'"+
   		  		    	    " order by product";
   		  		    ResultSet results =statement.executeQuery(str);
   		  		    while(results.next()){
   		  		    	if(results.getString(1)!=null && !results.getString(1).equals("")){
-  		  		    		vb.productCombo.addItem(results.getString(1));
+  		  		    		db.productCombo.addItem(results.getString(1));
   		  		    	}
   		  		    }
-	  		  		statement = vb.connection.createStatement();
+	  		  		statement = db.connection.createStatement();
 	  		  		str="select distinct species"+
-	  		  		    	" from "+vb.tableName+",cds"+
-	  		  		    	" where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"'"+
-	  		  		    	" AND genus='"+vb.genusCombo.combo.getSelectedItem()+"'"+
+	  		  		    	" from "+db.tableName+",cds"+
+	  		  		    	" where "+db.tableName+".gi=cds.gi AND family='"+db.familyCombo.combo.getSelectedItem()+"'"+
+	  		  		    	" AND genus='"+db.genusCombo.combo.getSelectedItem()+"'"+
 	  		  		    	" order by species";
 	  		  		results =statement.executeQuery(str);
 	  		  		while(results.next()){
 	  		  			if(results.getString(1)!=null && !results.getString(1).equals("")){
-	  		  			  	vb.speciesCombo.addItem(results.getString(1));
+	  		  			  	db.speciesCombo.addItem(results.getString(1));
 	  		  			}
 	  		  		}
   				  }
@@ -1633,30 +1626,30 @@ public class DB extends JFrame implements ActionListener {
   					ex.printStackTrace();
   				  }
   			  }
-  			  if(vb.hasSubGroup & !vb.hasSegment){
+  			  if(db.hasSubGroup & !db.hasSegment){
   				  try {
-    					statement = vb.connection.createStatement();
+    					statement = db.connection.createStatement();
     		  		    str="select distinct subgroup"+
-    		  		    		" from "+vb.tableName+
-    		  		    		" where family='"+vb.familyCombo.combo.getSelectedItem()+"'"+
-    		  		    	    " AND genus='"+vb.genusCombo.combo.getSelectedItem()+"'"+
+    		  		    		" from "+db.tableName+
+    		  		    		" where family='"+db.familyCombo.combo.getSelectedItem()+"'"+
+    		  		    	    " AND genus='"+db.genusCombo.combo.getSelectedItem()+"'"+
     		  		    	    " order by subgroup";
     		  		    ResultSet results =statement.executeQuery(str);
     		  		    while(results.next()){
     		  		    	if(results.getString(1)!=null && !results.getString(1).equals("")){
-    		  		    		vb.subGroupCombo.addItem(results.getString(1));
+    		  		    		db.subGroupCombo.addItem(results.getString(1));
     		  		    	}
     		  		    }
-  		  		  		statement = vb.connection.createStatement();
+  		  		  		statement = db.connection.createStatement();
 	  		  		    str="select distinct species"+
-	  		  		    	" from "+vb.tableName+",cds"+
-	  		  		    	" where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"'"+
-	  		  		    	" AND genus='"+vb.genusCombo.combo.getSelectedItem()+"'"+
+	  		  		    	" from "+db.tableName+",cds"+
+	  		  		    	" where "+db.tableName+".gi=cds.gi AND family='"+db.familyCombo.combo.getSelectedItem()+"'"+
+	  		  		    	" AND genus='"+db.genusCombo.combo.getSelectedItem()+"'"+
 	  		  		    	" order by species";
 	  		  		    results =statement.executeQuery(str);
 	  		  		    while(results.next()){
 	  		  		    	if(results.getString(1)!=null && !results.getString(1).equals("")){
-	  		  		    		vb.speciesCombo.addItem(results.getString(1));
+	  		  		    		db.speciesCombo.addItem(results.getString(1));
 	  		  		    	}
 	  		  		    }
   					  }
@@ -1666,18 +1659,18 @@ public class DB extends JFrame implements ActionListener {
   			  }
   		  }
 	  }
-	  else if (box == vb.speciesCombo.combo) {
-		  vb.serotypeCombo.combo.removeAllItems();
-		  vb.serotypeCombo.addItem("--- All ---");
-		  if(!vb.speciesCombo.combo.getSelectedItem().equals("--- All ---")){
+	  else if (box == db.speciesCombo.combo) {
+		  db.serotypeCombo.combo.removeAllItems();
+		  db.serotypeCombo.addItem("--- All ---");
+		  if(!db.speciesCombo.combo.getSelectedItem().equals("--- All ---")){
 			  try {
-				String str="select distinct serotype from "+vb.tableName+",cds where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"' AND genus='"+vb.genusCombo.combo.getSelectedItem()+"' AND species=? order by serotype";
-				PreparedStatement speciesStatement = vb.connection.prepareStatement(str);
-				speciesStatement.setString(1, String.valueOf(vb.speciesCombo.combo.getSelectedItem()));
+				String str="select distinct serotype from "+db.tableName+",cds where "+db.tableName+".gi=cds.gi AND family='"+db.familyCombo.combo.getSelectedItem()+"' AND genus='"+db.genusCombo.combo.getSelectedItem()+"' AND species=? order by serotype";
+				PreparedStatement speciesStatement = db.connection.prepareStatement(str);
+				speciesStatement.setString(1, String.valueOf(db.speciesCombo.combo.getSelectedItem()));
 				ResultSet results =speciesStatement.executeQuery();
 				while(results.next()){
 					if(results.getString(1)!=null && !results.getString(1).equals("")){
-						vb.serotypeCombo.addItem(results.getString(1));
+						db.serotypeCombo.addItem(results.getString(1));
 					}
 				}
 			  }
@@ -1686,21 +1679,21 @@ public class DB extends JFrame implements ActionListener {
 			  }
 		  }
 	  }
-	  else if (box == vb.segmentCombo.combo) {
-			  vb.productCombo.combo.removeAllItems();
-			  vb.productCombo.addItem("--- All ---");
-			  if(!vb.segmentCombo.combo.getSelectedItem().equals("--- All ---")){
+	  else if (box == db.segmentCombo.combo) {
+			  db.productCombo.combo.removeAllItems();
+			  db.productCombo.addItem("--- All ---");
+			  if(!db.segmentCombo.combo.getSelectedItem().equals("--- All ---")){
 				  try {
-					statement = vb.connection.createStatement();
-					String str="select distinct product from "+vb.tableName+",cds where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"' AND genus='"+vb.genusCombo.combo.getSelectedItem()+"' AND segment='"+vb.segmentCombo.combo.getSelectedItem()+"' order by product";
+					statement = db.connection.createStatement();
+					String str="select distinct product from "+db.tableName+",cds where "+db.tableName+".gi=cds.gi AND family='"+db.familyCombo.combo.getSelectedItem()+"' AND genus='"+db.genusCombo.combo.getSelectedItem()+"' AND segment='"+db.segmentCombo.combo.getSelectedItem()+"' order by product";
 					ResultSet results =statement.executeQuery(str);
 					while(results.next()){
 						if((str=results.getString(1))!=null){
-								vb.productCombo.addItem(str);
+								db.productCombo.addItem(str);
 						}
 					}
-					statement = vb.connection.createStatement();
-					str="select distinct country from "+vb.tableName+",cds where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"' AND genus='"+vb.genusCombo.combo.getSelectedItem()+"' AND segment='"+vb.segmentCombo.combo.getSelectedItem()+"' order by country";
+					statement = db.connection.createStatement();
+					str="select distinct country from "+db.tableName+",cds where "+db.tableName+".gi=cds.gi AND family='"+db.familyCombo.combo.getSelectedItem()+"' AND genus='"+db.genusCombo.combo.getSelectedItem()+"' AND segment='"+db.segmentCombo.combo.getSelectedItem()+"' order by country";
 					statement.executeQuery(str);
 				  }
 				  catch (SQLException ex) {
@@ -1709,18 +1702,18 @@ public class DB extends JFrame implements ActionListener {
 				  }
 			  }
 	  }
-	  else if (box == vb.subGroupCombo.combo) {
-			  vb.productCombo.combo.removeAllItems();
-			  vb.productCombo.addItem("--- All ---");
-			  if(!vb.subGroupCombo.combo.getSelectedItem().equals("--- All ---")){
+	  else if (box == db.subGroupCombo.combo) {
+			  db.productCombo.combo.removeAllItems();
+			  db.productCombo.addItem("--- All ---");
+			  if(!db.subGroupCombo.combo.getSelectedItem().equals("--- All ---")){
 				  try {
-					statement = vb.connection.createStatement();
-					String str="select distinct product from "+vb.tableName+",cds where "+vb.tableName+".gi=cds.gi AND family='"+vb.familyCombo.combo.getSelectedItem()+"' AND genus='"+vb.genusCombo.combo.getSelectedItem()+"' AND subGroup='"+vb.subGroupCombo.combo.getSelectedItem()+"' order by product";
+					statement = db.connection.createStatement();
+					String str="select distinct product from "+db.tableName+",cds where "+db.tableName+".gi=cds.gi AND family='"+db.familyCombo.combo.getSelectedItem()+"' AND genus='"+db.genusCombo.combo.getSelectedItem()+"' AND subGroup='"+db.subGroupCombo.combo.getSelectedItem()+"' order by product";
 					
 					ResultSet results =statement.executeQuery(str);
 					while(results.next()){
 						if((str=results.getString(1))!=null){
-								vb.productCombo.addItem(str);
+								db.productCombo.addItem(str);
 						}
 					}
 				  }
@@ -1731,53 +1724,50 @@ public class DB extends JFrame implements ActionListener {
 	  }
 	  
 	  
-	  vb.genusCombo.addItemListener(vb.comboListener);
-	  vb.segmentCombo.addItemListener(vb.comboListener);
-	  vb.subGroupCombo.addItemListener(vb.comboListener);
-	  vb.productCombo.addItemListener(vb.comboListener);
-	  vb.familyCombo.addItemListener(vb.comboListener);
-	  vb.speciesCombo.addItemListener(vb.comboListener);
-	  vb.serotypeCombo.addItemListener(vb.comboListener);
+	  db.genusCombo.addItemListener(db.comboListener);
+	  db.segmentCombo.addItemListener(db.comboListener);
+	  db.subGroupCombo.addItemListener(db.comboListener);
+	  db.productCombo.addItemListener(db.comboListener);
+	  db.familyCombo.addItemListener(db.comboListener);
+	  db.speciesCombo.addItemListener(db.comboListener);
+	  db.serotypeCombo.addItemListener(db.comboListener);
   }
 
-  static void onMineTabClick(DB db, MouseEvent me){
-	  DB vb=db;
-	  MouseEvent e=me;
-	  if(vb.tabbedPane.getSelectedIndex()==2){
-		  if(e.getButton() == MouseEvent.BUTTON3 && !vb.mineType.equals("")){
-			  if(vb.mineType.equalsIgnoreCase("Protein")){
+  static void onMineTabClick(DB db, MouseEvent e){
+	  if(db.tabbedPane.getSelectedIndex()==2){
+		  if(e.getButton() == MouseEvent.BUTTON3 && !db.mineType.equals("")){
+			  if(db.mineType.equalsIgnoreCase("Protein")){
 
-				  vb.mineType="Nucleotide";
-				  vb.tabbedPane.setTitleAt(2,"Mine: "+vb.mineModel.getRowCount()+" "+vb.mineType);
+				  db.mineType="Nucleotide";
+				  db.tabbedPane.setTitleAt(2,"Mine: "+db.mineModel.getRowCount()+" "+db.mineType);
 			  }
 			  else{
-				  vb.mineType="Protein";
-				  vb.tabbedPane.setTitleAt(2,"Mine: "+vb.mineModel.getRowCount()+" "+vb.mineType);
+				  db.mineType="Protein";
+				  db.tabbedPane.setTitleAt(2,"Mine: "+db.mineModel.getRowCount()+" "+db.mineType);
 			  }
 		  }
 	  }
   }
   
   static void saveProperties(DB db){
-	  DB vb=db;
 	  try {
 	    FileOutputStream f=new FileOutputStream(System.getProperty("user.home") + System.getProperty("file.separator") + ".zalleno.properties");
-	  	vb.settings.setProperty("zalleno.dir",vb.exportDir);
+	  	db.settings.setProperty("zalleno.dir",db.exportDir);
 	  	String user=System.getProperty("zalleno.user");
 	  	String host=System.getProperty("zalleno.host");
 	  
 	  	if(user!=null){
-	  		vb.settings.setProperty("zalleno.user", user);
+	  		db.settings.setProperty("zalleno.user", user);
 	  	}
 	  	if(host!=null){
-	  		vb.settings.setProperty("zalleno.host", host);
+	  		db.settings.setProperty("zalleno.host", host);
 	  	}
 	
-	  	vb.settings.store(f,"---ZALLENO---");
+	  	db.settings.store(f,"---ZALLENO---");
 	  	f.close();
 	  }
 	  catch (IOException ex) {
-		  JOptionPane.showMessageDialog(vb,ex);
+		  JOptionPane.showMessageDialog(db,ex);
 	  }
   }
 }
