@@ -70,29 +70,28 @@ public final class NexusRenamer extends JFrame {
      * name.
      */
     private String readFirstTaxon() {
-        String s1 = null;
-        String taxon;
+        String line = null;
         boolean translate = false, sequence = false;
         try (BufferedReader br = new BufferedReader(new FileReader(inputPath))) {
 
-            while ((s1 = br.readLine()) != null) {
+            while ((line = br.readLine()) != null) {
 
-                String s = s1.toLowerCase();
+                String lowerLine = line.toLowerCase();
 
                 // Matrix alignment file
-                if (s.matches("^begin data;"))
+                if (lowerLine.matches("^begin data;"))
                     fileFormat = 2;
 
                 // Tree file
-                if (s.matches("^begin trees;"))
+                if (lowerLine.matches("^begin trees;"))
                     fileFormat = 0;
 
                 // NEXUS header
-                if (matchesPattern(s1, "^#NEXUS"))
+                if (matchesPattern(line, "^#NEXUS"))
                     fileFormat = -2;
 
                 // Take first taxon from a ">DL;" or ">P1;" header line
-                if (matchesPattern(s1, ">DL;") || matchesPattern(s1, ">P1;")) {
+                if (matchesPattern(line, ">DL;") || matchesPattern(line, ">P1;")) {
                     // Only applies while nothing has been detected yet, so after a NEXUS header
                     // line (-2) such lines are not taken as headers. This check must stay ahead of
                     // the FASTA one, because these lines also start with '>' and would otherwise
@@ -101,22 +100,20 @@ public final class NexusRenamer extends JFrame {
                         fileFormat = 3;
                         // The name is everything after the first ';', so ">DL;gi|123|x" gives
                         // "gi|123|x".
-                        taxon = s1.substring(s1.indexOf(';') + 1);
-                        return taxon;
+                        return line.substring(line.indexOf(';') + 1);
                     }
                 }
 
                 // Take first taxon if FASTA format
-                if (matchesPattern(s1, "^>")) {
+                if (matchesPattern(line, "^>")) {
                     if (fileFormat == -1) {
                         fileFormat = 4;
-                        taxon = s1.substring(1);
-                        return taxon;
+                        return line.substring(1);
                     }
                 }
 
                 // Take first taxon if translate format
-                if (s.matches("\ttranslate")) {
+                if (lowerLine.matches("\ttranslate")) {
                     // As with the data and trees checks, the whole line must be a tab followed by
                     // "translate". The next line of any kind is then read as the first entry.
                     translate = true;
@@ -125,38 +122,35 @@ public final class NexusRenamer extends JFrame {
                     // Leading whitespace yields an empty first element. For "\t\t1 gi|123|x," the
                     // parts are "", "1" and "gi|123|x,", so index 2 is the name, trailing comma
                     // included.
-                    s = s1.split("[ \t\f\n\r]+")[2];
-                    return s;
+                    return line.split("[ \t\f\n\r]+")[2];
                 }
 
                 // Take first taxon if data format
-                if (fileFormat == 2 && (matchesPattern(s, "matrix"))) {
+                if (fileFormat == 2 && (matchesPattern(lowerLine, "matrix"))) {
                     // Relies on fileFormat having been set to 2 by a "begin data;" line earlier in
                     // the file. matchesPattern finds "matrix" anywhere in the line.
                     sequence = true;
                 } else if (sequence) {
                     // The first matrix row must start with the name, with no leading whitespace,
                     // or part 0 is empty.
-                    s = s1.split("[ \t\f\n\r]+")[0];
-                    return s;
+                    return line.split("[ \t\f\n\r]+")[0];
                 }
 
                 // Take first taxon if tree format
-                if (matchesPattern(s1, "^[(]")) {
+                if (matchesPattern(line, "^[(]")) {
                     // The line opening the tree is skipped. The first later line with ':' past its
                     // first character gives the name, so "gi|123|x:0.05," gives "gi|123|x".
                     fileFormat = 1;
                     continue;
                 }
                 if (fileFormat == 1) {
-                    if (s1.indexOf(":") > 0) {
-                        taxon = s1.split(":")[0];
-                        return taxon;
+                    if (line.indexOf(":") > 0) {
+                        return line.split(":")[0];
                     }
                 }
             }
 
-        } catch (IOException e1) {
+        } catch (IOException e) {
         }
 
         return "crap";
@@ -181,20 +175,19 @@ public final class NexusRenamer extends JFrame {
     private String writeTranslateFormat(BufferedReader br,
                                         BufferedWriter bw, String selectStart, String[] fields, boolean[] mainOrCDS)
             throws IOException {
-        String s = null;
-        String s1 = null;
-        String retval = "";
+        String lowerLine = null;
+        String line = null;
         boolean translate = false;
         int lineCounter = 0;
         List<String> queryValues = new ArrayList<String>();
-        while ((s1 = br.readLine()) != null) {
-            s = s1.toLowerCase();
-            if (s.matches("\ttranslate")) {
+        while ((line = br.readLine()) != null) {
+            lowerLine = line.toLowerCase();
+            if (lowerLine.matches("\ttranslate")) {
                 translate = true;
-            } else if (s1.matches("\t*;")) {
+            } else if (line.matches("\t*;")) {
                 translate = false;
             } else if (translate) {
-                String searchString = s1.split("[ \t\f\n\r]+")[2];
+                String searchString = line.split("[ \t\f\n\r]+")[2];
                 String theGI = "";
 
                 if (columnList.getSelectedIndex() != -1) {
@@ -205,10 +198,10 @@ public final class NexusRenamer extends JFrame {
                 } else {
                     theGI = searchString.split("[" + delimiterField.getText() + "]")[1];
                 }
-                if (proteinBox.isSelected() == false) {
+                if (!proteinBox.isSelected()) {
                     // The closing ')' is added only for an entry without a trailing comma, so the
                     // block's last entry must lack one for the query to be complete.
-                    if (s1.endsWith(",")) {
+                    if (line.endsWith(",")) {
                         selectStart += "main.gi=? " +
                                 "or acc=? OR ";
                     } else {
@@ -216,7 +209,7 @@ public final class NexusRenamer extends JFrame {
                                 "or acc=?)";
                     }
                 } else {
-                    if (s1.endsWith(",")) {
+                    if (line.endsWith(",")) {
                         selectStart += "proteingi=? " +
                                 "or protein_id=? OR ";
                     } else {
@@ -235,14 +228,14 @@ public final class NexusRenamer extends JFrame {
         try {
             ResultSet rSet = executeLookup(selectStart, queryValues);
             br = new BufferedReader(new FileReader(inputPath));
-            while ((s1 = br.readLine()) != null) {
-                s = s1.toLowerCase();
-                if (s.matches("\ttranslate")) {
+            while ((line = br.readLine()) != null) {
+                lowerLine = line.toLowerCase();
+                if (lowerLine.matches("\ttranslate")) {
                     translate = true;
-                    bw.write(s1 + "\r\n");
-                } else if (s1.matches("\t*;")) {
+                    bw.write(line + "\r\n");
+                } else if (line.matches("\t*;")) {
                     translate = false;
-                    bw.write(s1 + "\r\n");
+                    bw.write(line + "\r\n");
                 } else if (translate) {
                     String theDeflineStart = "";
 
@@ -250,7 +243,7 @@ public final class NexusRenamer extends JFrame {
 
                     // The id is taken from the name token, as in the first pass, so "\t\t1 gi|123|x,"
                     // gives "123" for column 1.
-                    String searchString = s1.split("[ \t\f\n\r]+")[2];
+                    String searchString = line.split("[ \t\f\n\r]+")[2];
                     if (columnList.getSelectedIndex() != -1) {
                         theDeflineStart =
                                 searchString.split("[" + delimiterField.getText() + "]")[columnList.getSelectedIndex()];
@@ -268,7 +261,7 @@ public final class NexusRenamer extends JFrame {
                                     theDeflineStart.equals(rSet.getString(2))) {
                                 // Keeps the entry number (part 1 after splitting on whitespace)
                                 // and replaces only the name.
-                                bw.write("\t\t" + s1.split("[ \t\f\n\r]+")[1] + " ");
+                                bw.write("\t\t" + line.split("[ \t\f\n\r]+")[1] + " ");
                                 deflineEnd = "";
                                 // Columns 1 and 2 are the two id columns chosen in runRename, so
                                 // selected fields start at column 3. Only database fields advance
@@ -305,7 +298,7 @@ public final class NexusRenamer extends JFrame {
                                 if (uniqueBox.isSelected())
                                     deflineEnd = lineCounter + separatorField.getText() + deflineEnd;
 
-                                if (s1.endsWith(",")) {
+                                if (line.endsWith(",")) {
                                     bw.write(deflineEnd + ",\r\n");
                                 } else {
                                     bw.write(deflineEnd + "\r\n");
@@ -320,7 +313,7 @@ public final class NexusRenamer extends JFrame {
                         System.out.println(es);
                     }
                 } else {
-                    bw.write(s1 + "\r\n");
+                    bw.write(line + "\r\n");
                 }
             }
 
@@ -329,7 +322,7 @@ public final class NexusRenamer extends JFrame {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        return retval;
+        return "";
     }
 
     /**
@@ -341,28 +334,27 @@ public final class NexusRenamer extends JFrame {
     private String writeMatrixFormat(BufferedReader br,
                                      BufferedWriter bw, String selectStart, String[] fields, boolean[] mainOrCDS)
             throws IOException {
-        String s = null;
-        String s1 = null;
-        String retval = "";
+        String lowerLine = null;
+        String line = null;
         boolean bSequence = false;
         int lineCounter = 0;
         List<String> queryValues = new ArrayList<String>();
-        while ((s1 = br.readLine()) != null) {
-            s = s1.toLowerCase();
-            if ((fileFormat == 2) && (matchesPattern(s, "matrix"))) {
+        while ((line = br.readLine()) != null) {
+            lowerLine = line.toLowerCase();
+            if ((fileFormat == 2) && (matchesPattern(lowerLine, "matrix"))) {
                 bSequence = true;
-            } else if (bSequence && (s1.equals("") || s1.matches(";"))) {
+            } else if (bSequence && (line.equals("") || line.matches(";"))) {
                 // An empty line or the ';' line ends collection, so only rows before it are queried.
                 break;
             } else if (bSequence) {
-                String searchString = s1.split("[ \t\f\n\r]+")[0];
+                String searchString = line.split("[ \t\f\n\r]+")[0];
                 String theGI = "";
                 if (columnList.getSelectedIndex() != -1) {
                     theGI = searchString.split("[" + delimiterField.getText() + "]")[columnList.getSelectedIndex()];
                 } else {
                     theGI = searchString.split("[" + delimiterField.getText() + "]")[1];
                 }
-                if (proteinBox.isSelected() == false) {
+                if (!proteinBox.isSelected()) {
                     selectStart += "main.gi=? " +
                             "or acc=? OR ";
                 } else {
@@ -386,21 +378,21 @@ public final class NexusRenamer extends JFrame {
         try {
             ResultSet rSet = executeLookup(selectStart, queryValues);
             br = new BufferedReader(new FileReader(inputPath));
-            while ((s1 = br.readLine()) != null) {
-                s = s1.toLowerCase();
-                if ((fileFormat == 2) && (matchesPattern(s, "matrix"))) {
+            while ((line = br.readLine()) != null) {
+                lowerLine = line.toLowerCase();
+                if ((fileFormat == 2) && (matchesPattern(lowerLine, "matrix"))) {
                     bSequence = true;
-                    bw.write(s1 + "\r\n");
-                } else if (s1.matches(";") && bSequence) {
+                    bw.write(line + "\r\n");
+                } else if (line.matches(";") && bSequence) {
                     bSequence = false;
-                    bw.write(s1 + "\r\n");
-                } else if (bSequence && (s1.equals(""))) {
+                    bw.write(line + "\r\n");
+                } else if (bSequence && (line.equals(""))) {
                     lineCounter = 0;
-                    bw.write(s1 + "\r\n");
+                    bw.write(line + "\r\n");
                 } else if (bSequence) {
                     String theDeflineStart = "";
                     // The id is taken from the name, the first whitespace token, as in the first pass.
-                    String searchString = s1.split("[ \t\f\n\r]+")[0];
+                    String searchString = line.split("[ \t\f\n\r]+")[0];
                     lineCounter++;
                     if (columnList.getSelectedIndex() != -1) {
                         theDeflineStart =
@@ -440,7 +432,7 @@ public final class NexusRenamer extends JFrame {
                                 // Keeps the second whitespace token as the sequence, so a row must
                                 // hold the name and the sequence as two tokens, and anything after
                                 // them is dropped. With no matching row the line is not written.
-                                bw.write(deflineEnd + "  " + s1.split("[ \t\f\n\r]+")[1] + "\r\n");
+                                bw.write(deflineEnd + "  " + line.split("[ \t\f\n\r]+")[1] + "\r\n");
                                 break;
                             }
 
@@ -450,7 +442,7 @@ public final class NexusRenamer extends JFrame {
                         System.out.println(e);
                     }
                 } else {
-                    bw.write(s1 + "\r\n");
+                    bw.write(line + "\r\n");
                 }
             }
             br.close();
@@ -458,7 +450,7 @@ public final class NexusRenamer extends JFrame {
         } catch (SQLException e) {
             System.out.println(e);
         }
-        return retval;
+        return "";
     }
 
     /**
@@ -469,18 +461,16 @@ public final class NexusRenamer extends JFrame {
     private void writeTreeFormat(BufferedReader br,
                                  BufferedWriter bw, String selectStart, String[] fields, boolean[] mainOrCDS)
             throws IOException {
-        String s1 = null;
-        StringBuffer retval = new StringBuffer();
+        String line = null;
+        StringBuffer treeText = new StringBuffer();
         int lineCounter = 0;
         List<String> queryValues = new ArrayList<String>();
-        while ((s1 = br.readLine()) != null) {
-            retval.append(s1);
+        while ((line = br.readLine()) != null) {
+            treeText.append(line);
         }
         br.close();
 
-        String betweenText = retval.toString();
-
-        Object[] tokens = tokenizeTree(betweenText);
+        Object[] tokens = tokenizeTree(treeText.toString());
 
         String theGI = "";
 
@@ -494,7 +484,7 @@ public final class NexusRenamer extends JFrame {
                     } else {
                         theGI = ((String) tokens[i - 1]).split("[" + delimiterField.getText() + "]")[1];
                     }
-                    if (proteinBox.isSelected() == false) {
+                    if (!proteinBox.isSelected()) {
                         selectStart += "main.gi=? " +
                                 "or acc=? OR ";
 
@@ -575,8 +565,8 @@ public final class NexusRenamer extends JFrame {
             bw.write((String) tokens[tokens.length - 1]);
             bw.close();
 
-        } catch (SQLException e1) {
-            System.out.println(e1);
+        } catch (SQLException e) {
+            System.out.println(e);
         }
     }
 
@@ -586,36 +576,36 @@ public final class NexusRenamer extends JFrame {
      * only at ':', ',' or ')'. Before '(' or ';' it stays pending and joins the next token, and
      * text after the last delimiter is never added.
      */
-    private static Object[] tokenizeTree(final String betweenText) {
+    private static Object[] tokenizeTree(final String treeText) {
 
         Vector tokens = new Vector();
 
-        String s = "";
+        String pending = "";
 
-        for (int i = 0; i < betweenText.length(); i++) {
-            if (betweenText.substring(i, i + 1).compareTo(":") != 0 &&
-                    betweenText.substring(i, i + 1).compareTo(",") != 0 &&
-                    betweenText.substring(i, i + 1).compareTo("(") != 0 &&
-                    betweenText.substring(i, i + 1).compareTo(")") != 0 &&
-                    betweenText.substring(i, i + 1).compareTo(";") != 0)
-                s = s + betweenText.substring(i, i + 1);
+        for (int i = 0; i < treeText.length(); i++) {
+            if (treeText.substring(i, i + 1).compareTo(":") != 0 &&
+                    treeText.substring(i, i + 1).compareTo(",") != 0 &&
+                    treeText.substring(i, i + 1).compareTo("(") != 0 &&
+                    treeText.substring(i, i + 1).compareTo(")") != 0 &&
+                    treeText.substring(i, i + 1).compareTo(";") != 0)
+                pending = pending + treeText.substring(i, i + 1);
             else {
                 // A ':' with no pending text falls to the last branch and is still added as its
                 // own token.
-                if (betweenText.substring(i, i + 1).compareTo(":") == 0 &&
-                        !s.equals("")) {
-                    tokens.add(s);
-                    s = "";
+                if (treeText.substring(i, i + 1).compareTo(":") == 0 &&
+                        !pending.equals("")) {
+                    tokens.add(pending);
+                    pending = "";
                     tokens.add(":");
-                } else if (betweenText.substring(i, i + 1).compareTo(",") == 0 ||
-                        betweenText.substring(i, i + 1).compareTo(")") == 0) {
-                    if (!s.equals("")) {
-                        tokens.add(s);
-                        s = "";
+                } else if (treeText.substring(i, i + 1).compareTo(",") == 0 ||
+                        treeText.substring(i, i + 1).compareTo(")") == 0) {
+                    if (!pending.equals("")) {
+                        tokens.add(pending);
+                        pending = "";
                     }
-                    tokens.add(betweenText.substring(i, i + 1));
+                    tokens.add(treeText.substring(i, i + 1));
                 } else {
-                    tokens.add(betweenText.substring(i, i + 1));
+                    tokens.add(treeText.substring(i, i + 1));
                 }
             }
         }
@@ -631,12 +621,12 @@ public final class NexusRenamer extends JFrame {
     private void writeFastaFormat(BufferedReader br,
                                   BufferedWriter bw, String selectStart, String[] fields, boolean mainOrCDS[])
             throws IOException {
-        String s = null;
+        String line = null;
         int lineCounter = 0;
         List<String> queryValues = new ArrayList<String>();
-        while ((s = br.readLine()) != null) {
-            if (s.indexOf(">") >= 0) {
-                String searchString = s.substring(1);
+        while ((line = br.readLine()) != null) {
+            if (line.indexOf(">") >= 0) {
+                String searchString = line.substring(1);
                 String theGI = "";
 
                 if (columnList.getSelectedIndex() != -1) {
@@ -644,7 +634,7 @@ public final class NexusRenamer extends JFrame {
                 } else {
                     theGI = searchString.split("[" + delimiterField.getText() + "]")[1];
                 }
-                if (proteinBox.isSelected() == false) {
+                if (!proteinBox.isSelected()) {
                     selectStart += "main.gi=? " +
                             "or acc=? OR ";
                 } else {
@@ -667,9 +657,9 @@ public final class NexusRenamer extends JFrame {
         try {
             ResultSet rSet = executeLookup(selectStart, queryValues);
             br = new BufferedReader(new FileReader(inputPath));
-            while ((s = br.readLine()) != null) {
-                if (s.indexOf(">") >= 0) {
-                    String originalStart = s.substring(1);
+            while ((line = br.readLine()) != null) {
+                if (line.indexOf(">") >= 0) {
+                    String originalStart = line.substring(1);
 
                     lineCounter++;
                     if (columnList.getSelectedIndex() != -1) {
@@ -721,7 +711,7 @@ public final class NexusRenamer extends JFrame {
                         System.out.println(es);
                     }
                 } else {
-                    bw.write(s + "\r\n");
+                    bw.write(line + "\r\n");
                 }
             }
             br.close();
@@ -730,7 +720,6 @@ public final class NexusRenamer extends JFrame {
         } catch (SQLException e) {
             System.out.println(e);
         }
-        return;
     }
 
 
@@ -741,19 +730,19 @@ public final class NexusRenamer extends JFrame {
     private void writeLabeledFormat(BufferedReader br,
                                     BufferedWriter bw, String selectStart, String[] fields, boolean mainOrCDS[])
             throws IOException {
-        String s1 = null;
+        String line = null;
         int lineCounter = 0;
         String theDefLineStart = "";
         // First four characters of the header line, written back before the new name
         String theDefLinePrefix = "";
         boolean bDeflineFound = false;
         List<String> queryValues = new ArrayList<String>();
-        while ((s1 = br.readLine()) != null) {
-            if (s1.indexOf(">") >= 0) {
+        while ((line = br.readLine()) != null) {
+            if (line.indexOf(">") >= 0) {
                 // Any line containing '>' is treated as a header and must be at least four
                 // characters long.
-                theDefLineStart = s1.substring(4);
-                theDefLinePrefix = s1.substring(0, 4);
+                theDefLineStart = line.substring(4);
+                theDefLinePrefix = line.substring(0, 4);
                 if (columnList.getSelectedIndex() != -1) {
                     theDefLineStart =
                             theDefLineStart.split("[" + delimiterField.getText() + "]")
@@ -762,7 +751,7 @@ public final class NexusRenamer extends JFrame {
                     theDefLineStart =
                             theDefLineStart.split("[" + delimiterField.getText() + "]")[1];
                 }
-                if (proteinBox.isSelected() == false) {
+                if (!proteinBox.isSelected()) {
                     selectStart += "main.gi=? " +
                             "or acc=? OR ";
 
@@ -786,11 +775,11 @@ public final class NexusRenamer extends JFrame {
             ResultSet rSet = executeLookup(selectStart, queryValues);
 
             br = new BufferedReader(new FileReader(inputPath));
-            while ((s1 = br.readLine()) != null) {
-                if (s1.indexOf(">") >= 0) {
+            while ((line = br.readLine()) != null) {
+                if (line.indexOf(">") >= 0) {
                     bDeflineFound = true;
-                    theDefLineStart = s1.substring(4);
-                    theDefLinePrefix = s1.substring(0, 4);
+                    theDefLineStart = line.substring(4);
+                    theDefLinePrefix = line.substring(0, 4);
                     lineCounter++;
                     if (columnList.getSelectedIndex() != -1) {
                         theDefLineStart =
@@ -840,7 +829,7 @@ public final class NexusRenamer extends JFrame {
                     // Skip the line that follows a header
                     bDeflineFound = false;
                 } else {
-                    bw.write(s1 + "\r\n");
+                    bw.write(line + "\r\n");
                 }
             }
             br.close();
@@ -848,7 +837,6 @@ public final class NexusRenamer extends JFrame {
         } catch (SQLException e) {
             System.out.println(e);
         }
-        return;
     }
 
     /**
@@ -1041,12 +1029,10 @@ public final class NexusRenamer extends JFrame {
      * the column that holds the id. Every writer then uses that index for every taxon.
      */
     static void populateColumns(NexusRenamer renamer, final ActionEvent event) {
-        final NexusRenamer obj = renamer;
-        String[] lineArray;
-        String delimiter = obj.delimiterField.getText();
+        String delimiter = renamer.delimiterField.getText();
 
-        lineArray = obj.firstTaxon.split("[" + delimiter + "]");
-        obj.columnList.setListData(lineArray);
+        String[] pieces = renamer.firstTaxon.split("[" + delimiter + "]");
+        renamer.columnList.setListData(pieces);
     }
 
     /**
@@ -1054,30 +1040,28 @@ public final class NexusRenamer extends JFrame {
      * so the user adds the '+'. Positions 0 to 4 map to the names below, and any other position
      * appends nothing.
      */
-    static void appendFieldOnDoubleClick(NexusRenamer renamer, final MouseEvent mouseEvent) {
-        final MouseEvent event = mouseEvent;
-        final NexusRenamer obj = renamer;
+    static void appendFieldOnDoubleClick(NexusRenamer renamer, final MouseEvent event) {
         if (event.getClickCount() == 2) {
-            switch ((obj.fieldList.locationToIndex(event.getPoint()))) {
+            switch (renamer.fieldList.locationToIndex(event.getPoint())) {
 
                 case 0:
-                    obj.headerFormatField.setText(obj.headerFormatField.getText() +
+                    renamer.headerFormatField.setText(renamer.headerFormatField.getText() +
                             "gi");
                     break;
                 case 1:
-                    obj.headerFormatField.setText(obj.headerFormatField.getText() +
+                    renamer.headerFormatField.setText(renamer.headerFormatField.getText() +
                             "proteingi");
                     break;
                 case 2:
-                    obj.headerFormatField.setText(obj.headerFormatField.getText() +
+                    renamer.headerFormatField.setText(renamer.headerFormatField.getText() +
                             "source");
                     break;
                 case 3:
-                    obj.headerFormatField.setText(obj.headerFormatField.getText() +
+                    renamer.headerFormatField.setText(renamer.headerFormatField.getText() +
                             "strain");
                     break;
                 case 4:
-                    obj.headerFormatField.setText(obj.headerFormatField.getText() +
+                    renamer.headerFormatField.setText(renamer.headerFormatField.getText() +
                             "date");
                     break;
 
@@ -1086,34 +1070,32 @@ public final class NexusRenamer extends JFrame {
     }
 
     static void chooseInputFile(NexusRenamer renamer, final ActionEvent event) {
-        final NexusRenamer obj = renamer;
         JFileChooser fc = new JFileChooser();
-        fc.setCurrentDirectory(obj.currentDirectory);
-        int returnVal = fc.showOpenDialog(obj);
+        fc.setCurrentDirectory(renamer.currentDirectory);
+        int returnVal = fc.showOpenDialog(renamer);
 
         if (returnVal == JFileChooser.APPROVE_OPTION) {
-            obj.inputPath = fc.getSelectedFile().toString();
-            obj.inputField.setText(obj.inputPath);
-            obj.currentDirectory = fc.getCurrentDirectory();
+            renamer.inputPath = fc.getSelectedFile().toString();
+            renamer.inputField.setText(renamer.inputPath);
+            renamer.currentDirectory = fc.getCurrentDirectory();
             // Must be reset before reading, because the header rules in readFirstTaxon only set a
             // format while it is -1.
-            obj.fileFormat = -1;
-            obj.firstTaxon = obj.readFirstTaxon();
-            obj.firstTaxonValueLabel.setText(obj.firstTaxon);
-            char separator = obj.separatorField.getText().charAt(0);
+            renamer.fileFormat = -1;
+            renamer.firstTaxon = renamer.readFirstTaxon();
+            renamer.firstTaxonValueLabel.setText(renamer.firstTaxon);
+            char separator = renamer.separatorField.getText().charAt(0);
         }
     }
 
     static void chooseOutputFile(NexusRenamer renamer, final ActionEvent event) {
-        final NexusRenamer obj = renamer;
         JFileChooser fc = new JFileChooser();
-        fc.setCurrentDirectory(obj.currentDirectory);
-        int returnVal = fc.showSaveDialog(obj);
+        fc.setCurrentDirectory(renamer.currentDirectory);
+        int returnVal = fc.showSaveDialog(renamer);
 
         if (returnVal == JFileChooser.APPROVE_OPTION) {
-            obj.outputPath = fc.getSelectedFile().toString();
-            obj.outputField.setText(obj.outputPath);
-            obj.currentDirectory = fc.getCurrentDirectory();
+            renamer.outputPath = fc.getSelectedFile().toString();
+            renamer.outputField.setText(renamer.outputPath);
+            renamer.currentDirectory = fc.getCurrentDirectory();
         }
 
     }
@@ -1125,17 +1107,15 @@ public final class NexusRenamer extends JFrame {
      * fileFormat -1 or -2 no writer runs.
      */
     static void runRename(NexusRenamer renamer, final ActionEvent event) {
-        final NexusRenamer obj = renamer;
-
         String selectStart = "SELECT ";
-        if (!obj.proteinBox.isSelected()) {
+        if (!renamer.proteinBox.isSelected()) {
             selectStart += "main.gi, acc ,";
         } else {
             selectStart += "proteingi,protein_id ,";
         }
 
         String delim = "\\+";
-        String allfields = obj.headerFormatField.getText();
+        String allfields = renamer.headerFormatField.getText();
         // "\"gi\"+gi+source" gives "\"gi\"", "gi" and "source".
         String[] fields = allfields.split(delim);
 
@@ -1172,24 +1152,24 @@ public final class NexusRenamer extends JFrame {
         // taxon.
         selectStart += "from main,cds where cds.gi=main.gi and (";
 
-        try (BufferedReader br = new BufferedReader(new FileReader(obj.inputPath));
-             BufferedWriter bw = new BufferedWriter(new FileWriter(obj.outputPath))) {
+        try (BufferedReader br = new BufferedReader(new FileReader(renamer.inputPath));
+             BufferedWriter bw = new BufferedWriter(new FileWriter(renamer.outputPath))) {
 
-            switch (obj.fileFormat) {
+            switch (renamer.fileFormat) {
                 case 0:
-                    obj.writeTranslateFormat(br, bw, selectStart, fields, mainOrCDS);
+                    renamer.writeTranslateFormat(br, bw, selectStart, fields, mainOrCDS);
                     break;
                 case 1:
-                    obj.writeTreeFormat(br, bw, selectStart, fields, mainOrCDS);
+                    renamer.writeTreeFormat(br, bw, selectStart, fields, mainOrCDS);
                     break;
                 case 2:
-                    obj.writeMatrixFormat(br, bw, selectStart, fields, mainOrCDS);
+                    renamer.writeMatrixFormat(br, bw, selectStart, fields, mainOrCDS);
                     break;
                 case 3:
-                    obj.writeLabeledFormat(br, bw, selectStart, fields, mainOrCDS);
+                    renamer.writeLabeledFormat(br, bw, selectStart, fields, mainOrCDS);
                     return;
                 case 4:
-                    obj.writeFastaFormat(br, bw, selectStart, fields, mainOrCDS);
+                    renamer.writeFastaFormat(br, bw, selectStart, fields, mainOrCDS);
                     return;
             }
         } catch (
@@ -1197,15 +1177,10 @@ public final class NexusRenamer extends JFrame {
             ex.printStackTrace();
         }
 
-
-        return;
-
     }
 
-    static void closeDialog(NexusRenamer renamer, final java.awt.event.ActionEvent event) {
+    static void closeDialog(NexusRenamer renamer, final ActionEvent event) {
         renamer.setVisible(false);
-        return;
-
     }
 
     private JPanel mainPanel;
