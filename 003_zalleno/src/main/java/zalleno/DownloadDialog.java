@@ -51,8 +51,7 @@ public final class DownloadDialog extends Dialog {
 
         try {
             final Statement stmt  = connection.createStatement();
-            final ResultSet result;
-            result = stmt.executeQuery(initialQuery);
+            final ResultSet result = stmt.executeQuery(initialQuery);
 
             while (result.next()) {
                 ownerCombo.addItem(result.getString(1));
@@ -79,25 +78,23 @@ public final class DownloadDialog extends Dialog {
     }
 
     static void loadNames(final DownloadDialog dialog, final ActionEvent evt) {
-        PreparedStatement stmt        = null;
-        ResultSet         result      = null;
-        String            whereClause = null;
+        String            query       = null;
         final Object      owner       = dialog.ownerCombo.getSelectedItem();
 
         if (owner.equals("")) {
-            whereClause = "select name from dataset";
+            query = "select name from dataset";
         } else {
-            whereClause = "select name from dataset where owner=?";
+            query = "select name from dataset where owner=?";
         }
 
         try {
-            stmt = dialog.connection.prepareStatement(whereClause);
+            PreparedStatement stmt = dialog.connection.prepareStatement(query);
 
             if (!owner.equals("")) {
                 stmt.setString(1, String.valueOf(owner));
             }
 
-            result = stmt.executeQuery();
+            ResultSet result = stmt.executeQuery();
 
             dialog.nameCombo.removeAllItems();
 
@@ -110,8 +107,6 @@ public final class DownloadDialog extends Dialog {
     }
 
     static void confirmSelection(final DownloadDialog dialog, final ActionEvent evt) {
-        PreparedStatement stmt        = null;
-        ResultSet         result      = null;
         String            initialSql  = "SELECT gi,type FROM dataset_gi, dataset WHERE dataset_id=dataset_id_fk AND ";
         String            whereClause = "";
         final Object      owner       = dialog.ownerCombo.getSelectedItem();
@@ -124,14 +119,14 @@ public final class DownloadDialog extends Dialog {
         }
 
         try {
-            stmt = dialog.connection.prepareStatement(initialSql + whereClause);
+            PreparedStatement stmt = dialog.connection.prepareStatement(initialSql + whereClause);
             stmt.setString(1, String.valueOf(dialog.nameCombo.getSelectedItem()));
 
             if (!owner.equals("")) {
                 stmt.setString(2, String.valueOf(owner));
             }
 
-            result = stmt.executeQuery();
+            ResultSet result = stmt.executeQuery();
             String type = "";
 
             while (result.next()) {

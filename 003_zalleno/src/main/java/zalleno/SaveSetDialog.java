@@ -15,7 +15,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Vector;
 
 import javax.swing.ButtonGroup;
@@ -176,11 +175,10 @@ public final class SaveSetDialog extends Dialog implements ActionListener {
                 }
             }
         } else if (src == okButton) {
-            String            initialSql  = "SELECT ";
             BufferedWriter    out         = null;
 
             try {
-                StringBuffer sql = new StringBuffer(initialSql);
+                StringBuffer sql = new StringBuffer("SELECT ");
                 out = new BufferedWriter(new FileWriter(fileField.getText()));
 
                 if (typeCombo.getSelectedItem().equals("Alignment")) {
@@ -269,26 +267,24 @@ public final class SaveSetDialog extends Dialog implements ActionListener {
                 System.out.println("SQL " + sql);
 
                 try {
-                    int       j    = 0;
-                    PreparedStatement stmt = null;
-                    ResultSet rs   = null;
-                    stmt = connection.prepareStatement(sql.toString());
+                    int column = 0;
+                    PreparedStatement stmt = connection.prepareStatement(sql.toString());
 
                     for (int i = 0; i < gis.size(); i++) {
                         stmt.setString(i + 1, String.valueOf(gis.elementAt(i)));
                     }
 
-                    rs   = stmt.executeQuery();
+                    ResultSet rs = stmt.executeQuery();
 
                     while (rs.next()) {
                         header = "";
-                        j      = 1;
+                        column = 1;
 
                         // column 1 holds the sequence, the header fields follow
                         for (int i = 0; i < fields.length; i++) {
                             if (isField[i]) {
-                                j++;
-                                header = header + rs.getString(j);
+                                column++;
+                                header = header + rs.getString(column);
                             } else {
                                 header = header + fields[i].substring(1, fields[i].length() - 1);
                             }

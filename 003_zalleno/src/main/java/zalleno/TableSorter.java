@@ -95,10 +95,7 @@ public final class TableSorter extends TableMap
 			return 1;
 		}
 		else
-		if (type.getSuperclass() ==
-				(TableSorter.numberClass == null ?
-				 (TableSorter.numberClass = TableSorter.loadClass("java.lang.Number")) :
-				 TableSorter.numberClass))
+		if (type.getSuperclass() == Number.class)
 		{
 			double n1 = ((Number) data.getValueAt(row1, column)).doubleValue();
 			double n2 = ((Number) data.getValueAt(row2, column)).doubleValue();
@@ -113,9 +110,7 @@ public final class TableSorter extends TableMap
 			{
 				return 0;
 			}
-		} else if (type == (TableSorter.dateClass == null ?
-							(TableSorter.dateClass = TableSorter.loadClass("java.util.Date")) :
-							TableSorter.dateClass))
+		} else if (type == Date.class)
 		{
 			long n1 = ((Date) data.getValueAt(row1, column)).getTime();
 			long n2 = ((Date) data.getValueAt(row2, column)).getTime();
@@ -130,9 +125,7 @@ public final class TableSorter extends TableMap
 			{
 				return 0;
 			}
-		} else if (type == (TableSorter.stringClass == null ?
-							(TableSorter.stringClass = TableSorter.loadClass("java.lang.String")) :
-							TableSorter.stringClass))
+		} else if (type == String.class)
 		{
 			int result = ((String) data.getValueAt(row1, column)).compareTo((String)
 					data.getValueAt(row2, column));
@@ -146,9 +139,7 @@ public final class TableSorter extends TableMap
 			{
 				return 0;
 			}
-		} else if (type == (TableSorter.booleanClass == null ?
-							(TableSorter.booleanClass = TableSorter.loadClass("java.lang.Boolean")) :
-							TableSorter.booleanClass))
+		} else if (type == Boolean.class)
 		{
 			boolean b1 = ((Boolean) data.getValueAt(row1, column)).booleanValue();
 			boolean b2 = ((Boolean) data.getValueAt(row2, column)).booleanValue();
@@ -295,7 +286,7 @@ public final class TableSorter extends TableMap
 
 		this.sortingColumns.removeAllElements();
 
-		this.sortingColumns.addElement(new Integer(column));
+		this.sortingColumns.addElement(Integer.valueOf(column));
 
 		this.checkModelSize();
 		this.compareCount = 0;
@@ -317,28 +308,5 @@ public final class TableSorter extends TableMap
 		JTableHeader th = table.getTableHeader();
 
 		th.addMouseListener(mouseListener);
-	}
-
-	private static Class numberClass;
-	private static Class dateClass;
-	private static Class stringClass;
-	private static Class booleanClass;
-
-    /**
-     * A missing class is rethrown as NoClassDefFoundError with the original exception kept as its
-     * cause.
-     */
-    private static Class loadClass(String className)
-	{
-		try
-		{
-			return Class.forName(className);
-		} catch (ClassNotFoundException e)
-		{
-			NoClassDefFoundError ncdfe = new NoClassDefFoundError();
-
-			ncdfe.initCause(e);
-			throw ncdfe;
-		}
 	}
 }

@@ -59,9 +59,6 @@ public final class UploadDialog extends Dialog {
     }
 
     static void uploadDataset(final UploadDialog dialog, final ActionEvent evt) {
-        Statement stmt      = null;
-        ResultSet result    = null;
-
         final String  insertSql = "INSERT INTO dataset (name,owner,type) VALUES (?,?,?)";
 
         try {
@@ -71,8 +68,8 @@ public final class UploadDialog extends Dialog {
             insert.setString(3, dialog.datasetType);
             insert.executeUpdate();
 
-            stmt = dialog.connection.createStatement();
-            result = stmt.executeQuery("SELECT LAST_INSERT_ID()");
+            Statement stmt = dialog.connection.createStatement();
+            ResultSet result = stmt.executeQuery("SELECT LAST_INSERT_ID()");
             result.next();
 
             int id = result.getInt(1);
