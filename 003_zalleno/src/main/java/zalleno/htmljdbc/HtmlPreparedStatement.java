@@ -78,67 +78,67 @@ public final class HtmlPreparedStatement extends HtmlStatement implements Prepar
         return executeUpdate(boundQuery());
     }
 
-    public final void setNull(int i, int i1) {
+    public final void setNull(int parameterIndex, int sqlType) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBoolean(int i, boolean bln) {
+    public final void setBoolean(int parameterIndex, boolean x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setByte(int i, byte b) {
+    public final void setByte(int parameterIndex, byte x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setShort(int i, short s) {
+    public final void setShort(int parameterIndex, short x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setInt(int i, int i1) {
+    public final void setInt(int parameterIndex, int x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setLong(int i, long l) {
+    public final void setLong(int parameterIndex, long x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setFloat(int i, float f) {
+    public final void setFloat(int parameterIndex, float x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setDouble(int i, double d) {
+    public final void setDouble(int parameterIndex, double x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBigDecimal(int i, BigDecimal bd) {
+    public final void setBigDecimal(int parameterIndex, BigDecimal x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBytes(int i, byte[] bytes) {
+    public final void setBytes(int parameterIndex, byte[] bytes) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setDate(int i, Date date) {
+    public final void setDate(int parameterIndex, Date date) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setTime(int i, Time time) {
+    public final void setTime(int parameterIndex, Time time) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setTimestamp(int i, Timestamp timestamp) {
+    public final void setTimestamp(int parameterIndex, Timestamp timestamp) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setAsciiStream(int i, InputStream in, int i1) {
+    public final void setAsciiStream(int parameterIndex, InputStream in, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setUnicodeStream(int i, InputStream in, int i1) {
+    public final void setUnicodeStream(int parameterIndex, InputStream in, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBinaryStream(int i, InputStream in, int i1) {
+    public final void setBinaryStream(int parameterIndex, InputStream in, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -146,11 +146,11 @@ public final class HtmlPreparedStatement extends HtmlStatement implements Prepar
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setObject(int i, Object o, int i1) {
+    public final void setObject(int parameterIndex, Object x, int targetSqlType) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setObject(int i, Object o) {
+    public final void setObject(int parameterIndex, Object x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -162,23 +162,23 @@ public final class HtmlPreparedStatement extends HtmlStatement implements Prepar
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setCharacterStream(int i, Reader reader, int i1) {
+    public final void setCharacterStream(int parameterIndex, Reader reader, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setRef(int i, Ref ref) {
+    public final void setRef(int parameterIndex, Ref ref) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBlob(int i, Blob blob) {
+    public final void setBlob(int parameterIndex, Blob blob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setClob(int i, Clob clob) {
+    public final void setClob(int parameterIndex, Clob clob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setArray(int i, Array array) {
+    public final void setArray(int parameterIndex, Array array) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -186,23 +186,23 @@ public final class HtmlPreparedStatement extends HtmlStatement implements Prepar
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setDate(int i, Date date, Calendar clndr) {
+    public final void setDate(int parameterIndex, Date date, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setTime(int i, Time time, Calendar clndr) {
+    public final void setTime(int parameterIndex, Time time, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setTimestamp(int i, Timestamp timestamp, Calendar clndr) {
+    public final void setTimestamp(int parameterIndex, Timestamp timestamp, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setNull(int i, int i1, String string) {
+    public final void setNull(int parameterIndex, int sqlType, String typeName) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setURL(int i, URL url) {
+    public final void setURL(int parameterIndex, URL url) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -210,79 +210,79 @@ public final class HtmlPreparedStatement extends HtmlStatement implements Prepar
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setRowId(int i, RowId rowid) {
+    public final void setRowId(int parameterIndex, RowId rowid) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setNString(int i, String string) {
+    public final void setNString(int parameterIndex, String value) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setNCharacterStream(int i, Reader reader, long l) {
+    public final void setNCharacterStream(int parameterIndex, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setNClob(int i, NClob nclob) {
+    public final void setNClob(int parameterIndex, NClob nclob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setClob(int i, Reader reader, long l) {
+    public final void setClob(int parameterIndex, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBlob(int i, InputStream in, long l) {
+    public final void setBlob(int parameterIndex, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setNClob(int i, Reader reader, long l) {
+    public final void setNClob(int parameterIndex, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setSQLXML(int i, SQLXML sqlxml) {
+    public final void setSQLXML(int parameterIndex, SQLXML sqlxml) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setObject(int i, Object o, int i1, int i2) {
+    public final void setObject(int parameterIndex, Object x, int targetSqlType, int scaleOrLength) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setAsciiStream(int i, InputStream in, long l) {
+    public final void setAsciiStream(int parameterIndex, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBinaryStream(int i, InputStream in, long l) {
+    public final void setBinaryStream(int parameterIndex, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setCharacterStream(int i, Reader reader, long l) {
+    public final void setCharacterStream(int parameterIndex, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setAsciiStream(int i, InputStream in) {
+    public final void setAsciiStream(int parameterIndex, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBinaryStream(int i, InputStream in) {
+    public final void setBinaryStream(int parameterIndex, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setCharacterStream(int i, Reader reader) {
+    public final void setCharacterStream(int parameterIndex, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setNCharacterStream(int i, Reader reader) {
+    public final void setNCharacterStream(int parameterIndex, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setClob(int i, Reader reader) {
+    public final void setClob(int parameterIndex, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setBlob(int i, InputStream in) {
+    public final void setBlob(int parameterIndex, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setNClob(int i, Reader reader) {
+    public final void setNClob(int parameterIndex, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 

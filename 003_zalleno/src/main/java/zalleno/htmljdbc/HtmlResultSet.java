@@ -70,119 +70,119 @@ public final class HtmlResultSet implements ResultSet
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final byte getByte(int i) {
+    public final byte getByte(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final short getShort(int i) {
+    public final short getShort(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final long getLong(int i) {
+    public final long getLong(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final float getFloat(int i) {
+    public final float getFloat(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final double getDouble(int i) {
+    public final double getDouble(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final BigDecimal getBigDecimal(int i, int i1) {
+    public final BigDecimal getBigDecimal(int columnIndex, int scale) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final byte[] getBytes(int i) {
+    public final byte[] getBytes(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Date getDate(int i) {
+    public final Date getDate(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Time getTime(int i) {
+    public final Time getTime(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Timestamp getTimestamp(int i) {
+    public final Timestamp getTimestamp(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final InputStream getAsciiStream(int i) {
+    public final InputStream getAsciiStream(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final InputStream getUnicodeStream(int i) {
+    public final InputStream getUnicodeStream(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final InputStream getBinaryStream(int i) {
+    public final InputStream getBinaryStream(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final String getString(String string) {
+    public final String getString(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final boolean getBoolean(String string) {
+    public final boolean getBoolean(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final byte getByte(String string) {
+    public final byte getByte(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final short getShort(String string) {
+    public final short getShort(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final int getInt(String string) {
+    public final int getInt(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final long getLong(String string) {
+    public final long getLong(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final float getFloat(String string) {
+    public final float getFloat(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final double getDouble(String string) {
+    public final double getDouble(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final BigDecimal getBigDecimal(String string, int i) {
+    public final BigDecimal getBigDecimal(String columnLabel, int scale) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final byte[] getBytes(String string) {
+    public final byte[] getBytes(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Date getDate(String string) {
+    public final Date getDate(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Time getTime(String string) {
+    public final Time getTime(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Timestamp getTimestamp(String string) {
+    public final Timestamp getTimestamp(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final InputStream getAsciiStream(String string) {
+    public final InputStream getAsciiStream(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final InputStream getUnicodeStream(String string) {
+    public final InputStream getUnicodeStream(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final InputStream getBinaryStream(String string) {
+    public final InputStream getBinaryStream(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -198,31 +198,31 @@ public final class HtmlResultSet implements ResultSet
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Object getObject(int i) {
+    public final Object getObject(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Object getObject(String string) {
+    public final Object getObject(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final int findColumn(String string) {
+    public final int findColumn(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Reader getCharacterStream(int i) {
+    public final Reader getCharacterStream(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Reader getCharacterStream(String string) {
+    public final Reader getCharacterStream(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final BigDecimal getBigDecimal(int i) {
+    public final BigDecimal getBigDecimal(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final BigDecimal getBigDecimal(String string) {
+    public final BigDecimal getBigDecimal(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -258,11 +258,11 @@ public final class HtmlResultSet implements ResultSet
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final boolean absolute(int i) {
+    public final boolean absolute(int row) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final boolean relative(int i) {
+    public final boolean relative(int rows) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -270,7 +270,7 @@ public final class HtmlResultSet implements ResultSet
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setFetchDirection(int i) {
+    public final void setFetchDirection(int direction) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -278,7 +278,7 @@ public final class HtmlResultSet implements ResultSet
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setFetchSize(int i) {
+    public final void setFetchSize(int rows) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -306,155 +306,155 @@ public final class HtmlResultSet implements ResultSet
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNull(int i) {
+    public final void updateNull(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBoolean(int i, boolean bln) {
+    public final void updateBoolean(int columnIndex, boolean x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateByte(int i, byte b) {
+    public final void updateByte(int columnIndex, byte x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateShort(int i, short s) {
+    public final void updateShort(int columnIndex, short x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateInt(int i, int i1) {
+    public final void updateInt(int columnIndex, int x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateLong(int i, long l) {
+    public final void updateLong(int columnIndex, long x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateFloat(int i, float f) {
+    public final void updateFloat(int columnIndex, float x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateDouble(int i, double d) {
+    public final void updateDouble(int columnIndex, double x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBigDecimal(int i, BigDecimal bd) {
+    public final void updateBigDecimal(int columnIndex, BigDecimal x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateString(int i, String string) {
+    public final void updateString(int columnIndex, String x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBytes(int i, byte[] bytes) {
+    public final void updateBytes(int columnIndex, byte[] bytes) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateDate(int i, Date date) {
+    public final void updateDate(int columnIndex, Date date) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateTime(int i, Time time) {
+    public final void updateTime(int columnIndex, Time time) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateTimestamp(int i, Timestamp timestamp) {
+    public final void updateTimestamp(int columnIndex, Timestamp timestamp) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateAsciiStream(int i, InputStream in, int i1) {
+    public final void updateAsciiStream(int columnIndex, InputStream in, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBinaryStream(int i, InputStream in, int i1) {
+    public final void updateBinaryStream(int columnIndex, InputStream in, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateCharacterStream(int i, Reader reader, int i1) {
+    public final void updateCharacterStream(int columnIndex, Reader reader, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateObject(int i, Object o, int i1) {
+    public final void updateObject(int columnIndex, Object x, int scaleOrLength) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateObject(int i, Object o) {
+    public final void updateObject(int columnIndex, Object x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNull(String string) {
+    public final void updateNull(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBoolean(String string, boolean bln) {
+    public final void updateBoolean(String columnLabel, boolean x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateByte(String string, byte b) {
+    public final void updateByte(String columnLabel, byte x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateShort(String string, short s) {
+    public final void updateShort(String columnLabel, short x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateInt(String string, int i) {
+    public final void updateInt(String columnLabel, int x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateLong(String string, long l) {
+    public final void updateLong(String columnLabel, long x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateFloat(String string, float f) {
+    public final void updateFloat(String columnLabel, float x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateDouble(String string, double d) {
+    public final void updateDouble(String columnLabel, double x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBigDecimal(String string, BigDecimal bd) {
+    public final void updateBigDecimal(String columnLabel, BigDecimal x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateString(String string, String string1) {
+    public final void updateString(String columnLabel, String x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBytes(String string, byte[] bytes) {
+    public final void updateBytes(String columnLabel, byte[] bytes) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateDate(String string, Date date) {
+    public final void updateDate(String columnLabel, Date date) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateTime(String string, Time time) {
+    public final void updateTime(String columnLabel, Time time) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateTimestamp(String string, Timestamp timestamp) {
+    public final void updateTimestamp(String columnLabel, Timestamp timestamp) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateAsciiStream(String string, InputStream in, int i) {
+    public final void updateAsciiStream(String columnLabel, InputStream in, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBinaryStream(String string, InputStream in, int i) {
+    public final void updateBinaryStream(String columnLabel, InputStream in, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateCharacterStream(String string, Reader reader, int i) {
+    public final void updateCharacterStream(String columnLabel, Reader reader, int length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateObject(String string, Object o, int i) {
+    public final void updateObject(String columnLabel, Object x, int scaleOrLength) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateObject(String string, Object o) {
+    public final void updateObject(String columnLabel, Object x) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -490,123 +490,123 @@ public final class HtmlResultSet implements ResultSet
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Object getObject(int i, Map<String, Class<?>> map) {
+    public final Object getObject(int columnIndex, Map<String, Class<?>> map) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Ref getRef(int i) {
+    public final Ref getRef(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Blob getBlob(int i) {
+    public final Blob getBlob(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Clob getClob(int i) {
+    public final Clob getClob(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Array getArray(int i) {
+    public final Array getArray(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Object getObject(String string, Map<String, Class<?>> map) {
+    public final Object getObject(String columnLabel, Map<String, Class<?>> map) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Ref getRef(String string) {
+    public final Ref getRef(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Blob getBlob(String string) {
+    public final Blob getBlob(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Clob getClob(String string) {
+    public final Clob getClob(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Array getArray(String string) {
+    public final Array getArray(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Date getDate(int i, Calendar clndr) {
+    public final Date getDate(int columnIndex, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Date getDate(String string, Calendar clndr) {
+    public final Date getDate(String columnLabel, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Time getTime(int i, Calendar clndr) {
+    public final Time getTime(int columnIndex, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Time getTime(String string, Calendar clndr) {
+    public final Time getTime(String columnLabel, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Timestamp getTimestamp(int i, Calendar clndr) {
+    public final Timestamp getTimestamp(int columnIndex, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Timestamp getTimestamp(String string, Calendar clndr) {
+    public final Timestamp getTimestamp(String columnLabel, Calendar cal) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final URL getURL(int i) {
+    public final URL getURL(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final URL getURL(String string) {
+    public final URL getURL(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateRef(int i, Ref ref) {
+    public final void updateRef(int columnIndex, Ref ref) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateRef(String string, Ref ref) {
+    public final void updateRef(String columnLabel, Ref ref) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBlob(int i, Blob blob) {
+    public final void updateBlob(int columnIndex, Blob blob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBlob(String string, Blob blob) {
+    public final void updateBlob(String columnLabel, Blob blob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateClob(int i, Clob clob) {
+    public final void updateClob(int columnIndex, Clob clob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateClob(String string, Clob clob) {
+    public final void updateClob(String columnLabel, Clob clob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateArray(int i, Array array) {
+    public final void updateArray(int columnIndex, Array array) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateArray(String string, Array array) {
+    public final void updateArray(String columnLabel, Array array) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final RowId getRowId(int i) {
+    public final RowId getRowId(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final RowId getRowId(String string) {
+    public final RowId getRowId(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateRowId(int i, RowId rowid) {
+    public final void updateRowId(int columnIndex, RowId rowid) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateRowId(String string, RowId rowid) {
+    public final void updateRowId(String columnLabel, RowId rowid) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
@@ -618,179 +618,179 @@ public final class HtmlResultSet implements ResultSet
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNString(int i, String string) {
+    public final void updateNString(int columnIndex, String nString) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNString(String string, String string1) {
+    public final void updateNString(String columnLabel, String nString) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNClob(int i, NClob nclob) {
+    public final void updateNClob(int columnIndex, NClob nclob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNClob(String string, NClob nclob) {
+    public final void updateNClob(String columnLabel, NClob nclob) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final NClob getNClob(int i) {
+    public final NClob getNClob(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final NClob getNClob(String string) {
+    public final NClob getNClob(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final SQLXML getSQLXML(int i) {
+    public final SQLXML getSQLXML(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final SQLXML getSQLXML(String string) {
+    public final SQLXML getSQLXML(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateSQLXML(int i, SQLXML sqlxml) {
+    public final void updateSQLXML(int columnIndex, SQLXML sqlxml) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateSQLXML(String string, SQLXML sqlxml) {
+    public final void updateSQLXML(String columnLabel, SQLXML sqlxml) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final String getNString(int i) {
+    public final String getNString(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final String getNString(String string) {
+    public final String getNString(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Reader getNCharacterStream(int i) {
+    public final Reader getNCharacterStream(int columnIndex) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final Reader getNCharacterStream(String string) {
+    public final Reader getNCharacterStream(String columnLabel) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNCharacterStream(int i, Reader reader, long l) {
+    public final void updateNCharacterStream(int columnIndex, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNCharacterStream(String string, Reader reader, long l) {
+    public final void updateNCharacterStream(String columnLabel, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateAsciiStream(int i, InputStream in, long l) {
+    public final void updateAsciiStream(int columnIndex, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBinaryStream(int i, InputStream in, long l) {
+    public final void updateBinaryStream(int columnIndex, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateCharacterStream(int i, Reader reader, long l) {
+    public final void updateCharacterStream(int columnIndex, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateAsciiStream(String string, InputStream in, long l) {
+    public final void updateAsciiStream(String columnLabel, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBinaryStream(String string, InputStream in, long l) {
+    public final void updateBinaryStream(String columnLabel, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateCharacterStream(String string, Reader reader, long l) {
+    public final void updateCharacterStream(String columnLabel, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBlob(int i, InputStream in, long l) {
+    public final void updateBlob(int columnIndex, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBlob(String string, InputStream in, long l) {
+    public final void updateBlob(String columnLabel, InputStream in, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateClob(int i, Reader reader, long l) {
+    public final void updateClob(int columnIndex, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateClob(String string, Reader reader, long l) {
+    public final void updateClob(String columnLabel, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNClob(int i, Reader reader, long l) {
+    public final void updateNClob(int columnIndex, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNClob(String string, Reader reader, long l) {
+    public final void updateNClob(String columnLabel, Reader reader, long length) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNCharacterStream(int i, Reader reader) {
+    public final void updateNCharacterStream(int columnIndex, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNCharacterStream(String string, Reader reader) {
+    public final void updateNCharacterStream(String columnLabel, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateAsciiStream(int i, InputStream in) {
+    public final void updateAsciiStream(int columnIndex, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBinaryStream(int i, InputStream in) {
+    public final void updateBinaryStream(int columnIndex, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateCharacterStream(int i, Reader reader) {
+    public final void updateCharacterStream(int columnIndex, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateAsciiStream(String string, InputStream in) {
+    public final void updateAsciiStream(String columnLabel, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBinaryStream(String string, InputStream in) {
+    public final void updateBinaryStream(String columnLabel, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateCharacterStream(String string, Reader reader) {
+    public final void updateCharacterStream(String columnLabel, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBlob(int i, InputStream in) {
+    public final void updateBlob(int columnIndex, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateBlob(String string, InputStream in) {
+    public final void updateBlob(String columnLabel, InputStream in) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateClob(int i, Reader reader) {
+    public final void updateClob(int columnIndex, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateClob(String string, Reader reader) {
+    public final void updateClob(String columnLabel, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNClob(int i, Reader reader) {
+    public final void updateNClob(int columnIndex, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void updateNClob(String string, Reader reader) {
+    public final void updateNClob(String columnLabel, Reader reader) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final <T> T getObject(int i, Class<T> type) {
+    public final <T> T getObject(int columnIndex, Class<T> type) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final <T> T getObject(String string, Class<T> type) {
+    public final <T> T getObject(String columnLabel, Class<T> type) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 

@@ -6,9 +6,9 @@ public final class HtmlResultSetMetaData implements ResultSetMetaData
 {
     private String[] columnNames = null;
 
-    public HtmlResultSetMetaData(String[] columnsNames)
+    public HtmlResultSetMetaData(String[] columnNames)
     {
-        columnNames = columnsNames;
+        this.columnNames = columnNames;
     }
 
     public final boolean isWritable(int column)

@@ -134,17 +134,17 @@ public class HtmlStatement implements Statement
         return -1;
     }
 
-    public final void setMaxFieldSize(int i)  {
+    public final void setMaxFieldSize(int max)  {
     }
 
     public final int getMaxRows() {
         return -1;
     }
 
-    public final void setMaxRows(int i)  {
+    public final void setMaxRows(int max)  {
     }
 
-    public final void setEscapeProcessing(boolean bln)  {
+    public final void setEscapeProcessing(boolean enable)  {
     }
 
     public final int getQueryTimeout() {
@@ -164,10 +164,10 @@ public class HtmlStatement implements Statement
     public final void clearWarnings()  {
     }
 
-    public final void setCursorName(String string)  {
+    public final void setCursorName(String name)  {
     }
 
-    public final boolean execute(String string)  {
+    public final boolean execute(String sql)  {
         return false;
     }
 
@@ -255,7 +255,7 @@ public class HtmlStatement implements Statement
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
-    public final void setPoolable(boolean bln) {
+    public final void setPoolable(boolean poolable) {
         throw new UnsupportedOperationException("Not supported yet.");
     }
 
